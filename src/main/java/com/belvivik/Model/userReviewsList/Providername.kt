@@ -1,0 +1,11 @@
+package com.belvivik.Model.userReviewsList
+
+/**
+ * This class has the same shape as Username but is a separate type.
+ */
+data class Providername(
+    val id: Int,
+    val name: String,
+    val profile_pic: String,
+    val profile_pic_thumbnail: String
+)

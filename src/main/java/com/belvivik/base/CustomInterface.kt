@@ -1,0 +1,5 @@
+package com.belvivik.base
+
+ interface CustomInterface {
+       open fun callbackMethod(date: String)
+    }

@@ -1,0 +1,15 @@
+package com.belvivik.view.settings
+
+import androidx.navigation.NavDirections
+
+import com.belvivik.NavGraphHomeeDirections
+
+/**
+ * Only navigation from the web view screen is to notifications, through the shared home graph.
+ */
+class WebViewFragmentDirections private constructor() {
+    companion object {
+        fun actionHomeFragment2ToNotificationFragment(): NavDirections = NavGraphHomeeDirections.actionHomeFragment2ToNotificationFragment()
+
+    }
+}
