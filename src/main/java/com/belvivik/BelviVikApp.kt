@@ -6,6 +6,7 @@ import android.os.StrictMode
 import com.belvivik.dagger.DaggerDicomponent
 import com.belvivik.dagger.Dicomponent
 import com.belvivik.util.MediaLoader
+import com.belvivik.util.helper.extensions.getPrefrence
 import com.belvivik.view.chat.socket.SocketManager
 import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.AlbumConfig
@@ -29,6 +30,9 @@ class BelviVikApp : Application() {
         fun getinstance(): BelviVikApp {
             return application
         }
+
+        @JvmName("getApplicationOrNull")
+        fun getApplication(): BelviVikApp? = application
     }
 
     private var mSocketManager: SocketManager? = null
@@ -63,11 +67,15 @@ class BelviVikApp : Application() {
      */
     fun initializeSocket() {
         mSocketManager = SocketManager()
-        mSocketManager?.initializeSocket(context)
+        mSocketManager?.initializeSocket(context!!)
     }
 
     /**
      * Throws if called before onCreate has built the component.
      */
     fun getmydicomponent(): Dicomponent = dicomponent!!
+
+    fun getVal(key: String, default: String): String = getPrefrence(key, default)
+
+    fun getPreferenceString(key: String, default: String): String? = getPrefrence(key, default)
 }

@@ -20,6 +20,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object ServiceGenerator {
 
+    // The backend's address (REST under api/, uploaded files, socket.io): one setting for the whole app.
+    const val SERVER_URL = "http://127.0.0.1:9910/"
+
      private val builder: Retrofit.Builder
      private val httpClient: OkHttpClient
      val gson: Gson
@@ -50,7 +53,7 @@ object ServiceGenerator {
             .create()
 
         builder = Retrofit.Builder()
-            .baseUrl("http://203.0.113.10:9910/api/")
+            .baseUrl(SERVER_URL + "api/")
             .addConverterFactory(
                 GsonConverterFactory.create(
                     gson

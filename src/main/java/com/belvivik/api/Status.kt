@@ -6,5 +6,9 @@ package com.belvivik.api
 enum class Status {
     LOADING,
     SUCCESS,
-    ERROR
+    ERROR,
+    COMPLETE,
+    TOKEN_EXPIRE,
+    NO_INTERNET,
+    MESSAGE
 }

@@ -18,11 +18,11 @@ val sdf: SimpleDateFormat = SimpleDateFormat(myFormat)
 /**
  * Formats a Date assuming default format
  */
-fun formatDate(date: Date, formatPattern: String = myFormat): String {
+fun Date.formatDate(formatPattern: String = myFormat): String {
     // The shared sdf keeps whatever pattern was last applied, so each call sets its own pattern
     // first.
     sdf.applyPattern(formatPattern)
-    return sdf.format(date)
+    return sdf.format(this)
 }
 
 /**

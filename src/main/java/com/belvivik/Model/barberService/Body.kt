@@ -12,7 +12,7 @@ data class Body(
     val provider_id: Int,
     val service_name: String?,
     val services: String,
-    val skills_price_times: List<SkillsPriceTime>,
+    val skills_price_times: ArrayList<SkillsPriceTime>,
     val status: Int,
     val updated_at: Any
 ):Serializable

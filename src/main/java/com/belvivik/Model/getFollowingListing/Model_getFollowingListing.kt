@@ -5,7 +5,7 @@ package com.belvivik.Model.getFollowingListing
  * followers response.
  */
 data class Model_getFollowingListing(
-    val body: List<Body>,
+    val body: ArrayList<Body>,
     val code: Int,
     val msg: String,
     val success: Int

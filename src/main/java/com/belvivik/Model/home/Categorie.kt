@@ -10,4 +10,4 @@ data class Categorie(
     val service_name: String,
     val status: Int,
     val updated_at: String
-)
+) : java.io.Serializable

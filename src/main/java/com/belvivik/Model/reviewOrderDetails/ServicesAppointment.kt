@@ -10,7 +10,7 @@ data class ServicesAppointment(
     val id: Int,
     val service_id: Int,
     val service_name: String,
-    val services: List<Service>,
+    val services: ArrayList<Service>,
     val updated_at: String,
     val user_id: Int
 )

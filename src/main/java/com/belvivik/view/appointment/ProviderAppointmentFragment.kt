@@ -80,9 +80,9 @@ class ProviderAppointmentFragment : BaseFragment(),
                     requireActivity(),
                     checkstring
                 )
-            appointmentsAdapter!!.setAppointmentInterface(this)
+            appointmentsAdapter!!.appointmentInterface = this
             checkstring?.let {
-                if (checkstring?.equals("0")) {
+                if (checkstring.equals("0")) {
                     if(listAppointmentList!!.newrequest.size != 0){
                         requireView().findViewById<RecyclerView>(R.id.rvAppointments).adapter =
                             appointmentsAdapter
@@ -94,7 +94,7 @@ class ProviderAppointmentFragment : BaseFragment(),
                         requireView().findViewById<TextView>(R.id.tv_whennodata).visibility = View.VISIBLE
                         requireView().findViewById<RecyclerView>(R.id.rvAppointments).visibility = View.GONE
                     }
-                }else if (checkstring?.equals("1")){
+                }else if (checkstring.equals("1")){
                     if(listAppointmentList!!.current.size != 0){
                         requireView().findViewById<RecyclerView>(R.id.rvAppointments).adapter =
                             appointmentsAdapter
@@ -109,7 +109,7 @@ class ProviderAppointmentFragment : BaseFragment(),
                         requireView().findViewById<RecyclerView>(R.id.rvAppointments).visibility = View.GONE
 
                     }
-                }else if (checkstring?.equals("2")){
+                }else if (checkstring.equals("2")){
                     if(listAppointmentList!!.past.size != 0){
                         requireView().findViewById<RecyclerView>(R.id.rvAppointments).adapter =
                             appointmentsAdapter
@@ -233,6 +233,7 @@ class ProviderAppointmentFragment : BaseFragment(),
                 }
             }
 
+            else -> {}
         }
 
 

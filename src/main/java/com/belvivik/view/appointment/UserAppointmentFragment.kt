@@ -178,6 +178,7 @@ class UserAppointmentFragment : BaseFragment(), UserAppointmentsAdapter.Appointm
                     )
                 }
             }
+            else -> {}
         }
     }
 

@@ -48,11 +48,10 @@ class BankAccFragmentDirections private constructor() {
       val position: String = "\"\"",
       val adapterId: String = "\"\"",
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_bankAccFragment_to_editBankAccFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key is "screen_typee" while the property is screenTypee, so the receiving side must
         // read this exact key; the other keys match their property names.

@@ -1,5 +1,6 @@
 package com.belvivik.view.category
 
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -72,21 +73,21 @@ class CategoryAdapter(
             // the error drawable fills that slot when the load fails.
             Glide.with(c)
                 .load(
-                    "http://203.0.113.10:9910/" + if (arrayList[position].user.provider_portfolios.size > 0) arrayList[position].user.provider_portfolios[0].image else ""
+                    "${SERVER_URL}" + if (arrayList[position].user.provider_portfolios.size > 0) arrayList[position].user.provider_portfolios[0].image else ""
                 )
                 .error(R.drawable.placeholder_image)
                 .placeholder(R.drawable.placeholder_image)
                 .into(itemView.findViewById<ShapeableImageView>(R.id.image1))
             Glide.with(c)
                 .load(
-                    "http://203.0.113.10:9910/" + if (arrayList[position].user.provider_portfolios.size > 1) arrayList[position].user.provider_portfolios[1].image else ""
+                    "${SERVER_URL}" + if (arrayList[position].user.provider_portfolios.size > 1) arrayList[position].user.provider_portfolios[1].image else ""
                 )
                 .error(R.drawable.placeholder_image)
                 .placeholder(R.drawable.placeholder_image)
                 .into(itemView.findViewById<ShapeableImageView>(R.id.image2))
             Glide.with(c)
                 .load(
-                    "http://203.0.113.10:9910/" + if (arrayList[position].user.provider_portfolios.size > 2) arrayList[position].user.provider_portfolios[2].image else ""
+                    "${SERVER_URL}" + if (arrayList[position].user.provider_portfolios.size > 2) arrayList[position].user.provider_portfolios[2].image else ""
                 )
                 .error(R.drawable.placeholder_image)
                 .placeholder(R.drawable.placeholder_image)

@@ -126,7 +126,7 @@ class CategoryFragment : BaseFragment(), CategoryAdapter.CategoryInterface, Obse
 
     private fun setAdapter(listHome: ArrayList<Body>) {
         categoryAdapter = CategoryAdapter(listHome, requireContext())
-        categoryAdapter?.setCategoryInterface(this)
+        categoryAdapter?.categoryInterface = this
         rvCategories.adapter = categoryAdapter
     }
 
@@ -150,7 +150,7 @@ class CategoryFragment : BaseFragment(), CategoryAdapter.CategoryInterface, Obse
 
     }
 
-    override fun onImageClick(position: MutableList<ProviderPortfolio>) {
+    override fun onImageClick(position: List<ProviderPortfolio>) {
         // The shared image list is cleared first so each dialog shows only the tapped provider's
         // portfolio images, in portfolio order.
         stringArray.clear()

@@ -18,10 +18,9 @@ class MoreCategoryFragmentDirections private constructor() {
     /**
      * Must match the action id declared in the navigation graph, or navigate() fails.
      */
-    override val actionId: Int = R.id.action_moreCategoryFragment_to_categoryFragment
+    override fun getActionId(): Int = R.id.action_moreCategoryFragment_to_categoryFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("categoryId", this.categoryId)
         result.putString("serviceName", this.serviceName)

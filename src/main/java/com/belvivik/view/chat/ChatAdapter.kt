@@ -1,5 +1,6 @@
 package com.belvivik.view.chat
 
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -72,7 +73,7 @@ class ChatAdapter(var context: Context?, var arrayList: ArrayList<Chat_list_both
                 holder.itemView.findViewById<ProgressBar>(R.id.progress_sender).visibility =View.VISIBLE
                 // The message text is treated as a file name under the images path and appended to
                 // the base URL as-is.
-                Glide.with(context!!).load("http://203.0.113.10:9910/images/users/"+arrayList[position].message)
+                Glide.with(context!!).load("${SERVER_URL}images/users/"+arrayList[position].message)
                     .error(R.drawable.profile).listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
@@ -123,7 +124,7 @@ class ChatAdapter(var context: Context?, var arrayList: ArrayList<Chat_list_both
                 holder.receiverText.visibility = View.GONE
                 holder.image_receiver_message_box.visibility = View.VISIBLE
                 holder.itemView.findViewById<ProgressBar>(R.id.progress_reciver).visibility =View.VISIBLE
-                Glide.with(context!!).load("http://203.0.113.10:9910/images/users/"+arrayList[position].message)
+                Glide.with(context!!).load("${SERVER_URL}images/users/"+arrayList[position].message)
                     .error(R.drawable.profile).listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
@@ -165,10 +166,10 @@ class ChatAdapter(var context: Context?, var arrayList: ArrayList<Chat_list_both
         // Both listeners are set on every row, but only the image box made visible in that row can
         // be tapped. The URL is rebuilt from the message of the position captured at bind time.
         holder.image_receiver_message_box.setOnClickListener {
-            displayDialogBox("http://203.0.113.10:9910/images/users/"+arrayList[position].message)
+            displayDialogBox("${SERVER_URL}images/users/"+arrayList[position].message)
         }
         holder.image_sender_message_box.setOnClickListener {
-            displayDialogBox("http://203.0.113.10:9910/images/users/"+arrayList[position].message)
+            displayDialogBox("${SERVER_URL}images/users/"+arrayList[position].message)
         }
     }
 

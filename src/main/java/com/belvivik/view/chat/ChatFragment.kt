@@ -246,14 +246,14 @@ class ChatFragment : BaseFragment(), CustomInterface, SocketManager.Observer,
         dialog.show()
     }
 
-    override fun onError(event: String, vararg args: Any?) {
+    override fun onError(event: String?, vararg args: Any?) {
         Log.e("Socketdfdfd", "onError CHAT")
         // A socket error triggers a fresh history request rather than surfacing anything to the
         // user.
         MY_CHAT()
     }
 
-    override fun onResponse(event: String, vararg args: Any?) {
+    override fun onResponse(event: String?, vararg args: Any?) {
 
         when (event) {
             "get_message" -> {

@@ -152,7 +152,7 @@ class InboxListFragment : BaseFragment(), SocketManager.Observer, MessageAdapter
     /**
      * Socket events can arrive off the main thread, so all view work is posted to the UI thread.
      */
-    override fun onResponse(event: String, vararg args: Any?) {
+    override fun onResponse(event: String?, vararg args: Any?) {
         when (event) {
             "chat_listing" -> requireActivity().runOnUiThread(Runnable {
                 val data = args[0] as JSONArray
@@ -219,7 +219,7 @@ class InboxListFragment : BaseFragment(), SocketManager.Observer, MessageAdapter
         }
     }
 
-    override fun onError(event: String, vararg args: Any?) {
+    override fun onError(event: String?, vararg args: Any?) {
 
     }
 

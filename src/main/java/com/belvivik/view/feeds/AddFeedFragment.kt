@@ -1,5 +1,6 @@
 package com.belvivik.view.feeds
 
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -104,19 +105,19 @@ class AddFeedFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
                         // video.
                         if (cnt==1){
                             Glide.with(requireActivity())
-                                .load("http://203.0.113.10:9910/${MyPostsBody.get(myPostsPosition).posts_images[i].image}")
+                                .load("${SERVER_URL}${MyPostsBody.get(myPostsPosition).posts_images[i].image}")
                                 .placeholder(R.drawable.placeholder_image)
                                 .into(requireView().findViewById(R.id.ivUploadPic2))
                         }else {
                             Glide.with(requireActivity())
-                                .load("http://203.0.113.10:9910/${MyPostsBody.get(myPostsPosition).posts_images[i].image}")
+                                .load("${SERVER_URL}${MyPostsBody.get(myPostsPosition).posts_images[i].image}")
                                 .placeholder(R.drawable.placeholder_image)
                                 .into(requireView().findViewById(R.id.ivUploadPic1))
                         }
                         cnt = 1
                     }else{
                         Glide.with(requireActivity())
-                            .load("http://203.0.113.10:9910/${MyPostsBody.get(myPostsPosition).posts_images[i].image}")
+                            .load("${SERVER_URL}${MyPostsBody.get(myPostsPosition).posts_images[i].image}")
                             .placeholder(R.drawable.placeholder_image)
                             .into(requireView().findViewById(R.id.ivUploadVideo))
                     }
@@ -324,7 +325,7 @@ class AddFeedFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
 
                             }
                             Glide.with(this)
-                                .load("http://203.0.113.10:9910/"+(liveData.data as Model_uploadFiles).data.get(0).image)
+                                .load("${SERVER_URL}"+(liveData.data as Model_uploadFiles).data.get(0).image)
                                 .into(requireView().findViewById(R.id.ivUploadPic1))
                         }
                         "1" ->{
@@ -335,7 +336,7 @@ class AddFeedFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
 
                             }
                             Glide.with(this)
-                                .load("http://203.0.113.10:9910/"+(liveData.data as Model_uploadFiles).data.get(0).image)
+                                .load("${SERVER_URL}"+(liveData.data as Model_uploadFiles).data.get(0).image)
                                 .into(requireView().findViewById(R.id.ivUploadPic2))
                         }
                         "2" ->{
@@ -346,7 +347,7 @@ class AddFeedFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
 
                             }
                             Glide.with(this)
-                                .load("http://203.0.113.10:9910/"+(liveData.data as Model_uploadFiles).data.get(0).image)
+                                .load("${SERVER_URL}"+(liveData.data as Model_uploadFiles).data.get(0).image)
                                 .into(requireView().findViewById(R.id.ivUploadVideo))
                         }
                     }
@@ -363,6 +364,7 @@ class AddFeedFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
                     Helper.showErrorAlert(requireActivity() as Activity, (liveData.data as Model_liked).body.toString())
                 }
             }
+            else -> {}
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.belvivik.view.feeds
 
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -89,11 +90,11 @@ class FeedsAdapter(
             if (arrayList.get(position).posts_images.size >= 3) {
 
                 val imgpath1 =
-                        "http://203.0.113.8:9910/" + arrayList.get(position).posts_images.get(0).image
+                        "${SERVER_URL}" + arrayList.get(position).posts_images.get(0).image
                 val imgpath2 =
-                        "http://203.0.113.8:9910/" + arrayList.get(position).posts_images.get(1).image
+                        "${SERVER_URL}" + arrayList.get(position).posts_images.get(1).image
                 val imgpath3 =
-                        "http://203.0.113.8:9910/" + arrayList.get(position).posts_images.get(2).image
+                        "${SERVER_URL}" + arrayList.get(position).posts_images.get(2).image
 
 
                 // ImagesArray belongs to the adapter, not the row, so every bind adds to the same

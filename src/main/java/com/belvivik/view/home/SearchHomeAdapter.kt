@@ -1,5 +1,6 @@
 package com.belvivik.view.home
 
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -63,14 +64,14 @@ class SearchHomeAdapter(body:List<Body>,var searchHomeFragment:SearchInterface,v
             R.id.ivImage))
         // With no portfolio entry the base address alone is loaded, so the load fails and the
         // error placeholder shows.
-        Glide.with(c).load("http://203.0.113.10:9910/"+if(list[position].provider_portfolios.size>0){list[position].provider_portfolios[0].image}else{""})
+        Glide.with(c).load("${SERVER_URL}"+if(list[position].provider_portfolios.size>0){list[position].provider_portfolios[0].image}else{""})
             .error(R.drawable.placeholder_image).placeholder(R.drawable.placeholder_image).into(holder.itemView.findViewById<ShapeableImageView>(
             R.id.image11))
         // Second and third slots follow the same rule for portfolio entries 1 and 2.
-        Glide.with(c).load("http://203.0.113.10:9910/"+if(list[position].provider_portfolios.size>1){list[position].provider_portfolios[1].image}else{""})
+        Glide.with(c).load("${SERVER_URL}"+if(list[position].provider_portfolios.size>1){list[position].provider_portfolios[1].image}else{""})
             .error(R.drawable.placeholder_image).placeholder(R.drawable.placeholder_image).into(holder.itemView.findViewById<ShapeableImageView>(
             R.id.image2Search))
-        Glide.with(c).load("http://203.0.113.10:9910/"+if(list[position].provider_portfolios.size>2){list[position].provider_portfolios[2].image}else{""})
+        Glide.with(c).load("${SERVER_URL}"+if(list[position].provider_portfolios.size>2){list[position].provider_portfolios[2].image}else{""})
             .error(R.drawable.placeholder_image).placeholder(R.drawable.placeholder_image).into(holder.itemView.findViewById<ShapeableImageView>(
             R.id.image3Search))
         holder.itemView.findViewById<ShapeableImageView>(R.id.image11).setClipToOutline(true)

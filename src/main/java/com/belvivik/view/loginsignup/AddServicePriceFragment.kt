@@ -77,7 +77,7 @@ class AddServicePriceFragment : BaseFragment(), AddServiceAdapter.AddServiceInte
 
     private fun setAdapter() {
         addServiceAdapter = AddServiceAdapter(listServices,listBarbers, requireContext())
-        addServiceAdapter?.setAddServiceInterface(this@AddServicePriceFragment)
+        addServiceAdapter?.addServiceInterface = this@AddServicePriceFragment
         rvServices.adapter = addServiceAdapter
         addServiceAdapter?.notifyDataSetChanged()
 

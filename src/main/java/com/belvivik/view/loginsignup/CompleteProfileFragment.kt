@@ -200,6 +200,7 @@ class CompleteProfileFragment : BaseFragment(), View.OnClickListener, Observer<R
 
                 }
             }
+            else -> {}
         }
     }
 

@@ -63,6 +63,7 @@ class ForgotPasswordFragment : BaseFragment(), Observer<RestObservable>, View.On
                     )
                 }
             }
+            else -> {}
         }
     }
 

@@ -70,7 +70,7 @@ class InitialWebView : BaseFragment(), Observer<RestObservable> {
         // continue without it.
         if (Build.VERSION.SDK_INT >= 21) {
             val webView = view?.findViewById<WebView>(R.id.webView)
-            webView!!.settings.mixedContentMode = WebSettings.LOAD_ALWAYS_ALLOW;
+            webView!!.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
         } else {
             Toasty.error(requireContext(), "Something went wrong").show()
         }

@@ -12,12 +12,10 @@ class LoginFragmentDirections private constructor() {
   private data class ActionLoginFragmentToRegisterFragment(
     public val screenType: String = "\"\""
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_loginFragment_to_registerFragment
+    public override fun getActionId(): Int = R.id.action_loginFragment_to_registerFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "screen_type" must match what RegisterFragmentArgs.fromBundle reads, or the
         // value is lost.

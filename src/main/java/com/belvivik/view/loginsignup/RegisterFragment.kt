@@ -610,7 +610,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener, Observer<RestObse
                     savePrefrence("user_type", (it.data as Model_signup).body.user_type.toString())
                     savePrefrence("notificationsStatus", (it.data as Model_signup).body.notification_status)
                     savePrefrence("user_name", (it.data as Model_signup).body.name)
-                    savePrefrence("user_email", (it.data as Model_signup).body.email)
+                    savePrefrence("email", (it.data as Model_signup).body.email)
                     savePrefrence("user_profileImage", (it.data as Model_signup).body.profile_pic)
                     savePrefrence("profile_image", (it.data as Model_signup).body.profile_pic)
                     findNavController().navigate(R.id.action_registerFragment_to_verificationFragment)
@@ -668,7 +668,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener, Observer<RestObse
                     savePrefrence("user_type", (it.data as Model_socialLogin).body.user_type.toString())
                     savePrefrence("notificationsStatus", (it.data as Model_socialLogin).body.notification_status)
                     savePrefrence("user_name", (it.data as Model_socialLogin).body.name)
-                    savePrefrence("user_email", (it.data as Model_socialLogin).body.email)
+                    savePrefrence("email", (it.data as Model_socialLogin).body.email)
                     savePrefrence("user_profileImage", (it.data as Model_socialLogin).body.profile_pic)
                     findNavController().navigate(R.id.action_registerFragment_to_verificationFragment)
                 }

@@ -15,12 +15,10 @@ class RegisterFragmentDirections private constructor() {
   private data class ActionRegisterFragmentToWebViewFragment(
     public val screenType: String = "\"\""
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_registerFragment_to_webViewFragment
+    public override fun getActionId(): Int = R.id.action_registerFragment_to_webViewFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Written under "screen_type", the key the web view destination must read to get the value
         // back.

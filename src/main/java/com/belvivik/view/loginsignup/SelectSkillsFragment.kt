@@ -277,7 +277,7 @@ class SelectSkillsFragment : BaseFragment(), SkillsAdapter.AddSkillsInterface, O
         // A new adapter is built on each change instead of notifying the old one, so it reads the
         // current maps.
         skillsAdapter = SkillsAdapter(context,listgetSubSkills!!, hours, minutes, price,Item_id)
-        skillsAdapter?.setAddSkillsInterface(this)
+        skillsAdapter?.addSkillsInterface = this
         rvSkills!!.adapter = skillsAdapter
     }
 
@@ -327,7 +327,7 @@ class SelectSkillsFragment : BaseFragment(), SkillsAdapter.AddSkillsInterface, O
                         }
 
                         skillsAdapter = SkillsAdapter(context,listgetSubSkills!!, hours, minutes, price,Item_id)
-                        skillsAdapter?.setAddSkillsInterface(this)
+                        skillsAdapter?.addSkillsInterface = this
                         rvSkills!!.adapter = skillsAdapter
                     }
                 } else if (t.data is Model_addSubSkills) {

@@ -161,6 +161,7 @@ class VerificationFragment : BaseFragment(),View.OnClickListener, Observer<RestO
             }
             Status.MESSAGE -> {
             }
+            else -> {}
         }
     }
 

@@ -175,8 +175,8 @@ class NearByFragment : BaseFragment(), NearByAdapter.NearByInterface,
             // A new adapter is made on each update instead of refreshing the old one; it holds
             // listNearby itself, so later changes made in place show after a refresh.
             nearByAdapter = NearByAdapter(requireContext())
-            nearByAdapter?.setNearByInterface(this)
-            nearByAdapter?.setArrayList(listNearby)
+            nearByAdapter?.nearByInterface = this
+            nearByAdapter?.arrayList = listNearby
 
             requireView().findViewById<RecyclerView>(R.id.rlNearBy)?.adapter = nearByAdapter
             nearByAdapter?.notifyDataSetChanged()

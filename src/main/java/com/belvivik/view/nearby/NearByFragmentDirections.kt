@@ -9,11 +9,9 @@ class NearByFragmentDirections private constructor() {
   private data class ActionNearByFragmentToOtherUserProfileFragment(
     val Id: String = ""
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_nearByFragment_to_otherUserProfileFragment
+    override fun getActionId(): Int = R.id.action_nearByFragment_to_otherUserProfileFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The destination reads the argument under the key "Id", so this key must match it
         // exactly.

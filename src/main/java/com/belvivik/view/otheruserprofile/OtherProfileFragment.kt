@@ -72,7 +72,7 @@ class OtherProfileFragment(var args: OtherUserProfileFragmentArgs) : BaseFragmen
     private fun api_getprofile(b: Boolean) {
         baseViewModel.getprofile(
             requireContext() as Activity,
-            args.id,
+            args.Id,
             b
         )
         // Registers this fragment again on every call, with the activity as owner, so one response
@@ -182,7 +182,7 @@ class OtherProfileFragment(var args: OtherUserProfileFragmentArgs) : BaseFragmen
         baseViewModel.follow(
             requireContext() as Activity,
 
-            args.id.toInt()
+            args.Id.toInt()
 
             , true
         )
@@ -195,7 +195,7 @@ class OtherProfileFragment(var args: OtherUserProfileFragmentArgs) : BaseFragmen
         baseViewModel.unfollow(
             requireContext() as Activity,
 
-            args.id.toInt()
+            args.Id.toInt()
 
             , true
         )

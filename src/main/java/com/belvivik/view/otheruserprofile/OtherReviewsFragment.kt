@@ -61,7 +61,7 @@ class OtherReviewsFragment(var args: OtherUserProfileFragmentArgs) : BaseFragmen
             // rather than updating it.
             reviewsAdapter = ReviewsAdapter(requireContext())
             if (reviewsAdapter != null) {
-                reviewsAdapter!!.setArrayList(listReviews)
+                reviewsAdapter!!.arrayList = listReviews
             }
             rvReviews.adapter = reviewsAdapter
             if (reviewsAdapter != null) {
@@ -108,6 +108,7 @@ class OtherReviewsFragment(var args: OtherUserProfileFragmentArgs) : BaseFragmen
             Status.LOADING -> {
 
             }
+            else -> {}
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.belvivik.R
 import com.belvivik.base.BaseFragment
 import com.belvivik.view.profile.ProfileFragment
@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.fragment_other_user_profile.*
 
 class OtherUserProfileFragment : BaseFragment() {
 
-    var mViewPagerAdapter: MyAdapter? = null
+    var mViewPagerAdapter: com.belvivik.view.profile.MyPaagerAdapter? = null
     // The same args instance is handed to every child tab fragment, so all three tabs load data
     // for the same Id.
     val args: OtherUserProfileFragmentArgs by navArgs()

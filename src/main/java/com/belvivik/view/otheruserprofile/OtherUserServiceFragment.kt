@@ -64,7 +64,7 @@ class OtherUserServiceFragment(var args: OtherUserProfileFragmentArgs) :BaseFrag
     }
 
     private fun api_barberService() {
-        baseViewModel.barberService(requireActivity(), args.id, true)
+        baseViewModel.barberService(requireActivity(), args.Id, true)
         // Observed with the activity as owner, so results keep arriving while the activity lives,
         // not just this view.
         baseViewModel.commonResponse.observe(requireActivity(), this)

@@ -49,7 +49,7 @@ class ReviewsAdapter(var requireContext: Context) : RecyclerView.Adapter<Reviews
 
             itemView.tvTime.text=convertOneFormatToAnother(arrayList[position].created_at,"yyyy-MM-dd'T'HH:mm:ss.SSSXXX","hh:mm a").toString()
             itemView.tvReview.text=arrayList[position].reviews
-            itemView.ratingBar.rating=arrayList[position].rating
+            itemView.ratingBar.rating=arrayList[position].rating.toFloat()
 
             if (arrayList[position].rating_reviews_images.isNotEmpty()){
                 // ReviewsImagesAdapter takes plain strings, so only each image's image field is

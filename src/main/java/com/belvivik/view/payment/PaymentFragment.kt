@@ -108,7 +108,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener, PaymentAdapter.Pay
         try {
             // An empty mode string shows the list for first selection.
             paymentAdapter = PaymentAdapter(listPayment, "")
-            paymentAdapter?.setPaymentAdapterInterface(this)
+            paymentAdapter?.paymentAdapterInterface = this
             requireView().findViewById<RecyclerView>(R.id.rvPayments).setAdapter(paymentAdapter);
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -170,7 +170,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener, PaymentAdapter.Pay
                 // The "change" mode lets the user pick a different card while the summary of the
                 // current choice is hidden.
                 paymentAdapter = PaymentAdapter(listPayment, "change")
-                paymentAdapter?.setPaymentAdapterInterface(this)
+                paymentAdapter?.paymentAdapterInterface = this
                 requireView().findViewById<RecyclerView>(R.id.rvPayments).setAdapter(paymentAdapter);
             }
         }
@@ -221,9 +221,9 @@ class PaymentFragment : BaseFragment(), View.OnClickListener, PaymentAdapter.Pay
 
         // created_at is parsed three times with the same ISO-8601 pattern to pull out day, short
         // month name and year separately.
-        val date = listPayment[position].created_at.convertOneFormatToAnother("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "dd").toString()
-        val month = listPayment[position].created_at.convertOneFormatToAnother("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "MMM").toString()
-        val year = listPayment[position].created_at.convertOneFormatToAnother("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy").toString()
+        val date = convertOneFormatToAnother(listPayment[position].created_at, "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "dd").toString()
+        val month = convertOneFormatToAnother(listPayment[position].created_at, "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "MMM").toString()
+        val year = convertOneFormatToAnother(listPayment[position].created_at, "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy").toString()
 
         // Only days 1, 2 and 3 get an ordinal suffix; date keeps its zero padding, so the 3rd
         // becomes "03rd", and every other day, 21 to 23 included, has none.
@@ -283,6 +283,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener, PaymentAdapter.Pay
                     Helper.showErrorAlert(requireActivity(), (liveData.data as Commontoall2).msg)
                 }
             }
+            else -> {}
         }
     }
 

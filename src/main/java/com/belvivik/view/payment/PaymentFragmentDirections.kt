@@ -14,11 +14,10 @@ class PaymentFragmentDirections private constructor() {
   private data class ActionPaymentFragmentToReviewOrderFragment(
     public val selectedCardPosition: String = "",
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_paymentFragment_to_reviewOrderFragment
+    public override fun getActionId(): Int = R.id.action_paymentFragment_to_reviewOrderFragment
 
-    public override val arguments: Bundle
       @SuppressLint("RestrictedApi")
-      get() {
+    public override fun getArguments(): Bundle {
         // A new Bundle is built on every read of arguments, so edits made to a returned Bundle
         // never reach this object.
         val result = Bundle()
@@ -41,11 +40,10 @@ class PaymentFragmentDirections private constructor() {
     public val position: String = "\"\"",
     public val adapterId: String = "\"\"",
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_paymentFragment_to_editBankAccFragment
+    public override fun getActionId(): Int = R.id.action_paymentFragment_to_editBankAccFragment
 
-    public override val arguments: Bundle
       @SuppressLint("RestrictedApi")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key is "screen_typee" while the property is screenTypee; the receiving side must
         // read this exact key or it gets nothing.

@@ -1,5 +1,6 @@
 package com.belvivik.view.profile
 
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -46,7 +47,7 @@ class AllPortfolioAdapter(
         // The image URL is the fixed host prefix plus the item's image path; a failed load falls
         // back to the placeholder.
         Glide.with(context)
-            .load("http://203.0.113.8:9910/" + (list.provider_portfolios[position] as ProviderPortfolio).image)
+            .load("${SERVER_URL}" + (list.provider_portfolios[position] as ProviderPortfolio).image)
             .error(R.drawable.placeholder_image)
             .placeholder(R.drawable.placeholder_image)
             .into(holder.itemView.findViewById<RoundedImageView>(R.id.ivAllPortfolio))

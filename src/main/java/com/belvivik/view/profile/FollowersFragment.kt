@@ -135,6 +135,7 @@ class FollowersFragment : BaseFragment(), Observer<RestObservable> , FollowersAd
                     }
                 }
             }
+            else -> {}
         }
     }
 

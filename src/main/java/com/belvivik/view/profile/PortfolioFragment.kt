@@ -1,5 +1,6 @@
 package com.belvivik.view.profile
 
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
@@ -70,7 +71,7 @@ class PortfolioFragment : BaseFragment(), Observer<RestObservable>, AllPortfolio
         try {
             // A new adapter is built on every successful response and replaces the previous one.
             // Failures are only logged.
-            portFolioAdapter =  AllPortfolioAdapter(requireContext(),body, this)
+            portFolioAdapter =  AllPortfolioAdapter(requireContext(),body!!, this)
             rvPortfolio.adapter = portFolioAdapter
         } catch (e: Exception) {
             e.printStackTrace()
@@ -134,11 +135,11 @@ class PortfolioFragment : BaseFragment(), Observer<RestObservable>, AllPortfolio
         }
     }
 
-    override fun OnPorfolioclick(image: String) {
+    override fun OnPorfolioclick(image: String?) {
         (activity as HomeActivity).runOnUiThread {
 
             feedsFullImageFragment =
-                FeedsFullImageFragment("http://203.0.113.8:9910/${image}")
+                FeedsFullImageFragment("${SERVER_URL}${image}")
             feedsFullImageFragment?.show(requireActivity().supportFragmentManager,
                 "dialog")
         }

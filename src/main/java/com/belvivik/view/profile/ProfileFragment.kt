@@ -223,6 +223,7 @@ class ProfileFragment : BaseFragment(),
 
                 }
             }
+            else -> {}
         }
     }
 

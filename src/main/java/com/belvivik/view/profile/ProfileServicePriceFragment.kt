@@ -1,5 +1,6 @@
 package com.belvivik.view.profile
 
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.app.Activity
 import android.os.Bundle
 import android.util.Log
@@ -28,7 +29,7 @@ import com.belvivik.api.Status
 import com.belvivik.base.BaseFragment
 import com.belvivik.base.BaseViewModel
 import com.belvivik.util.helper.Helper
-import com.belvivik.view.adapter.CategoryServiceAdapter
+import com.belvivik.view.loginsignup.AddServiceAdapter
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -37,11 +38,11 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Suppress("DEPRECATION")
-class ProfileServicePriceFragment : BaseFragment(),Observer<RestObservable>, CategoryServiceAdapter.AddServiceInterface {
+class ProfileServicePriceFragment : BaseFragment(),Observer<RestObservable>, AddServiceAdapter.AddServiceInterface {
 
     lateinit var v:View
     var listServices: ArrayList<Body> = ArrayList()
-    var addServiceAdapter: CategoryServiceAdapter?=null
+    var addServiceAdapter: AddServiceAdapter?=null
     var rvProfileServices: RecyclerView?=null
     var progress2: ProgressBar?=null
 
@@ -79,7 +80,7 @@ class ProfileServicePriceFragment : BaseFragment(),Observer<RestObservable>, Cat
 
     fun getRetrofit2(): Retrofit {
         return  Retrofit.Builder()
-            .baseUrl("http://203.0.113.8:9910/api/")
+            .baseUrl("${SERVER_URL}api/")
             .addConverterFactory(GsonConverterFactory.create(ServiceGenerator.gson))
             .build();
     }
@@ -120,7 +121,7 @@ class ProfileServicePriceFragment : BaseFragment(),Observer<RestObservable>, Cat
 
         try {
             progress2?.visibility=View.GONE
-            addServiceAdapter = CategoryServiceAdapter(requireContext(),listServices,listBarbers,this)
+            addServiceAdapter = AddServiceAdapter(listServices,listBarbers,requireContext()).also { it.addServiceInterface = this }
             rvProfileServices!!.adapter = addServiceAdapter
 
             addServiceAdapter?.notifyDataSetChanged()

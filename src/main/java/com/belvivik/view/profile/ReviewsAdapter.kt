@@ -49,7 +49,7 @@ class ReviewsAdapter(var context: Context, var body: List<Body>,var size:String)
                 .load(body[position].providername.profile_pic)
                 .placeholder(R.drawable.placeholder_image)
                 .into(itemView.findViewById<CircleImageView>(R.id.ivReviewProfile))
-            itemView.findViewById<AppCompatRatingBar>(R.id.ratingBar).rating=body[position].rating
+            itemView.findViewById<AppCompatRatingBar>(R.id.ratingBar).rating=body[position].rating.toFloat()
             // Reads created_at as ISO-8601 with milliseconds and an offset, and writes it out as
             // day, full month name and year.
             itemView.findViewById<TextView>(R.id.tvDate2).text=convertOneFormatToAnother(body[position].created_at,"yyyy-MM-dd'T'HH:mm:ss.SSSXXX","dd MMMM YYYY")

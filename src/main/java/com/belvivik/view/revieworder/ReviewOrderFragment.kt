@@ -1,5 +1,6 @@
 package com.belvivik.view.revieworder
 
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
@@ -313,7 +314,7 @@ class ReviewOrderFragment : BaseFragment(), View.OnClickListener, Observer<RestO
 
     fun getRetrofit2(): Retrofit {
         val retrofit = Retrofit.Builder()
-            .baseUrl("http://203.0.113.10:9910/api/")
+            .baseUrl("${SERVER_URL}api/")
             .addConverterFactory(GsonConverterFactory.create(ServiceGenerator.gson))
             .build()
         return retrofit

@@ -328,9 +328,9 @@ class AddMoreTimeInCalendarAdapter(var interfc: selectionsInterface, var context
          */
         override fun onTouch(v: View?, event: MotionEvent?): Boolean {
             when (v?.id) {
-                R.id.etSelectDate -> v!!.findViewById<EditText>(R.id.etSelectDate).getDate(v.context)
-                R.id.etFromTime -> v!!.findViewById<EditText>(R.id.etFromTime).getTime(v.context)
-                R.id.etToTime -> v!!.findViewById<EditText>(R.id.etToTime).getTime(v.context)
+                R.id.etSelectDate -> getDate(v!!.findViewById<EditText>(R.id.etSelectDate), v.context)
+                R.id.etFromTime -> getTime(v!!.findViewById<EditText>(R.id.etFromTime), v.context)
+                R.id.etToTime -> getTime(v!!.findViewById<EditText>(R.id.etToTime), v.context)
             }
             return false
         }

@@ -197,7 +197,7 @@ class BlockFragment : BaseFragment(), Observer<RestObservable>, AddMoreTimeInCal
                 // The user id is read from shared preferences and parsed with toInt(). A missing
                 // or non-numeric id throws here instead of sending the request. Missing map values
                 // reach the request as the text "null" through toString().
-                baseViewModel.editblockedDatesTime(requireContext() as Activity,(BelviVikApp.getApplication()?.applicationContext!!.getSharedPreferences("E_Teacher", 0)?.getString("userid", "") )!!.toInt(), blockedEditId, hashmapsSelectedDate.get("0").toString(), hashmapsFrom.get("0").toString(),hashmapsTo.get("0").toString(),hashmapsReason.get("0").toString(),hashmapsTimeRange.get("0").toString(),true)
+                baseViewModel.editblockedDatesTime(requireContext() as Activity,(BelviVikApp.getApplication()?.applicationContext!!.getSharedPreferences("E_Teacher", 0)?.getString("userid", "") )!!.toInt(), blockedEditId, hashmapsSelectedDate.get("0").toString(), hashmapsFrom.get("0").toString(),hashmapsTo.get("0").toString(),hashmapsTimeRange.get("0").toString(),hashmapsReason.get("0").toString(),true)
                 baseViewModel.commonResponse.observe(requireActivity(),this)
             }
 
@@ -392,6 +392,7 @@ class BlockFragment : BaseFragment(), Observer<RestObservable>, AddMoreTimeInCal
                 }
 
             }
+            else -> {}
         }
     }
 }

@@ -208,6 +208,7 @@ class ChangePasswordFragment : BaseFragment(), View.OnClickListener, Observer<Re
 
                 }
             }
+            else -> {}
         }
     }
 

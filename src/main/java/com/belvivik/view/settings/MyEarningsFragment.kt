@@ -124,6 +124,7 @@ class MyEarningsFragment : BaseFragment(), Observer<RestObservable>,
                     }
                 }
             }
+            else -> {}
         }
     }
 

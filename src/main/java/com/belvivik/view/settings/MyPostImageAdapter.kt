@@ -1,5 +1,6 @@
 package com.belvivik.view.settings
 
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -94,33 +95,33 @@ class MyPostImageAdapter
                     // The click handler reads the list entry when it is clicked, using the
                     // position captured when the page was built.
                     showFullScreen(
-                        "http://203.0.113.8:9910/" + arrayList.get(position)
+                        "${SERVER_URL}" + arrayList.get(position)
                             .image,
                         "image"
                     )
                 }
                 view.findViewById<ImageView>(R.id.iv_fullscreen).setOnClickListener {
                     showFullScreen(
-                        "http://203.0.113.8:9910/" + arrayList.get(position)
+                        "${SERVER_URL}" + arrayList.get(position)
                             .image,
                         "image"
                     )
                 }
                 // The placeholder shows until the remote image loads and stays if the load fails.
                 Glide.with(requireActivity!!)
-                    .load("http://203.0.113.8:9910/" + arrayList.get(position).image)
+                    .load("${SERVER_URL}" + arrayList.get(position).image)
                     .placeholder(R.drawable.placeholder_image)
                     .into(ivBanner)
                 ivBanner.visibility = View.VISIBLE
                 playerView.visibility = View.GONE
                 Log.e(
                     "asdasdasdasd",
-                    "image     :+ http://203.0.113.8:9910/" + arrayList.get(position).image
+                    "image     :+ ${SERVER_URL}" + arrayList.get(position).image
                 )
             } else if (arrayList.get(position).file_type == "1") {
                 val fullscc = playerView.findViewById(R.id.fullscc) as ImageView
 
-                val uri: Uri = Uri.parse("http://203.0.113.8:9910/" + arrayList.get(position).image)
+                val uri: Uri = Uri.parse("${SERVER_URL}" + arrayList.get(position).image)
                 val mExtractorsFactory: ExtractorsFactory = DefaultExtractorsFactory()
                 val loadControl: LoadControl = DefaultLoadControl()
                 val bandwidthMeter: BandwidthMeter = DefaultBandwidthMeter()
@@ -133,13 +134,13 @@ class MyPostImageAdapter
                     DefaultTrackSelector(videoTrackSelectionFactory)
                 view.findViewById<PlayerView>(R.id.player_view).setOnClickListener {
 
-                    showFullScreen("http://203.0.113.8:9910/" + arrayList.get(position).image,
+                    showFullScreen("${SERVER_URL}" + arrayList.get(position).image,
                         "video"
                     )
                 }
                 view.findViewById<ImageView>(R.id.iv_fullscreen).setOnClickListener {
 
-                    showFullScreen("http://203.0.113.8:9910/" + arrayList.get(position).image,
+                    showFullScreen("${SERVER_URL}" + arrayList.get(position).image,
                         "video"
                     )
                 }
@@ -209,12 +210,12 @@ class MyPostImageAdapter
                 ivBanner.visibility = View.GONE
                 playerView.visibility = View.VISIBLE
                 Glide.with(requireActivity!!)
-                    .load("http://203.0.113.8:9910/" + arrayList.get(position).image)
+                    .load("${SERVER_URL}" + arrayList.get(position).image)
                     .placeholder(R.drawable.banner)
                     .into(ivBanner)
                 Log.e(
                     "asdasdasdasd",
-                    "instantiateItem: http://203.0.113.8:9910/" + arrayList.get(position).image
+                    "instantiateItem: ${SERVER_URL}" + arrayList.get(position).image
                 )
             }
         } catch (e: Exception) {

@@ -103,7 +103,7 @@ class MyPostsAdapter(
 
             // Only the exact string "1" shows the heart as checked; any other value shows it
             // unchecked.
-            if (arrayList[position].isLiked() == "1") {
+            if (arrayList[position].isLiked == "1") {
                 itemView.ivlike.setChecked(true)
             } else {
                 itemView.ivlike.setChecked(false)
@@ -115,13 +115,13 @@ class MyPostsAdapter(
                 // Only "0" counts as not liked, so any other value takes the unlike branch. The
                 // like state and count change locally before the callback, so the row holds the
                 // optimistic value whatever the server answers.
-                if (arrayList[position].isLiked() == "0") {
-                    arrayList[position].setLiked("1")
+                if (arrayList[position].isLiked == "0") {
+                    arrayList[position].isLiked = "1"
                     arrayList[position].likescount = arrayList[position].likescount + 1
                     // The post id is passed as the first argument, not the row position.
                     postsInterface.onLikesClick(arrayList[position].id, "1")
                 } else {
-                    arrayList[position].setLiked("0")
+                    arrayList[position].isLiked = "0"
                     arrayList[position].likescount = arrayList[position].likescount - 1
                     postsInterface.onLikesClick(arrayList[position].id, "0")
                 }

@@ -27,7 +27,7 @@ import com.belvivik.api.Status
 import com.belvivik.base.BaseFragment
 import com.belvivik.base.BaseViewModel
 import com.belvivik.util.helper.Helper
-import com.belvivik.view.feeds.FeedsFullImageFragment
+import com.belvivik.view.profile.FeedsFullImageFragment
 import com.belvivik.view.home.HomeActivity
 
 /**
@@ -83,8 +83,8 @@ class MyPostsFragment : BaseFragment(), MyPostsAdapter.PostsInterface, Observer<
         // previous adapter in place.
         try {
             feedsAdapter= MyPostsAdapter("posts",requireContext(),list)
-            feedsAdapter?.setPostsInterface(this)
-            feedsAdapter?.setArrayList(list)
+            feedsAdapter?.postsInterface = this
+            feedsAdapter?.arrayList = list
             requireView().findViewById<RecyclerView>(R.id.rvMyPosts).setAdapter(feedsAdapter)
             feedsAdapter?.notifyDataSetChanged()
         }
@@ -207,6 +207,7 @@ class MyPostsFragment : BaseFragment(), MyPostsAdapter.PostsInterface, Observer<
                     (liveData.getData() as Model_liked).body.toString()
                 )
             }
+            else -> {}
         }
     }
 }

@@ -122,6 +122,7 @@ class MyTransFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
             }
             Status.LOADING -> {
             }
+            else -> {}
         }
     }
 }

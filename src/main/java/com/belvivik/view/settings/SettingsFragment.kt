@@ -106,7 +106,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener, Observer<RestObse
 
         // Anything other than "0", including a missing value, counts as enabled, so a new install
         // shows the toggle on.
-        val savedStatus = BelviVikApp.application!!.getApplicationContext().getSharedPreferences("E_Teacher", 0).get("notificationsStatus",String::class) as? String
+        val savedStatus = BelviVikApp.application!!.getApplicationContext().getSharedPreferences("E_Teacher", 0).get("notificationStatus",String::class) as? String
         if(savedStatus =="0")
         {
             notificationsStatus = "0"
@@ -306,6 +306,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener, Observer<RestObse
             Status.NO_INTERNET -> {
                 false
             }
+            else -> {}
         }
 
     }

@@ -63,11 +63,10 @@ class userTransFragment : BaseFragment(), Observer<RestObservable> {
         requireView().findViewById<TextView>(R.id.tvTitle).text = getString(R.string.my_transactions)
     }
 
-    private fun setAdapter(body: MutableList<Body>) {
+    private fun setAdapter(body: List<Body>) {
         try {
-            // Unchecked cast to nullable elements to match the adapter's constructor type; any
-            // failure here is logged and the list stays empty.
-            transAdapter = UserTransAdapter(body as MutableList<Body?>)
+            // Any failure here is logged and the list stays empty.
+            transAdapter = UserTransAdapter(body)
             requireView().findViewById<RecyclerView>(R.id.userTransrecycle).adapter =
                 transAdapter
         } catch (e: Exception) {

@@ -292,7 +292,7 @@ class BookAppFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
         var pickedDate: String = ""
         dialog_calender.setOnDayClickListener(object : OnDayClickListener {
             override fun onDayClick(eventDay: EventDay) {
-                val clickedDayCalendar: Calendar = eventDay.getCalendar()!!
+                val clickedDayCalendar: Calendar = eventDay.calendar!!
                 val date: Date = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy").parse(clickedDayCalendar.time.toString())
                 val formatter: DateFormat = SimpleDateFormat("yyyy-MM-dd")
                 pickedDate = formatter.format(date)

@@ -1,5 +1,6 @@
 package com.landenia.view.profile
 
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -163,7 +164,7 @@ class EditProfileFragment : BaseFragment(), Observer<RestObservable?>,
                 requireActivity(),
                 this
             )
-        } else api_editProfile(cheeckimage.replace("http://203.0.113.8:9910/", ""))
+        } else api_editProfile(cheeckimage.replace("${SERVER_URL}", ""))
 
 
     }

@@ -1,5 +1,6 @@
 package com.belvivik.view.chat.socket
 
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
@@ -40,7 +41,7 @@ class SocketManager {
         }
 
     fun getSocket(): Socket? {
-        mSocket = IO.socket(URI.create("http://203.0.113.8:9910"))
+        mSocket = IO.socket(URI.create(SERVER_URL))
         return mSocket
     }
 

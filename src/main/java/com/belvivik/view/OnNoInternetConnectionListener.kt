@@ -1,0 +1,5 @@
+package com.belvivik.view
+
+interface OnNoInternetConnectionListener {
+    fun onRetryApi()
+}

@@ -1,0 +1,94 @@
+package com.belvivik
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.belvivik.view.home.HomeActivity
+import com.belvivik.view.initial.InitialActivity
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.time.Duration
+
+/** Runs the app as a phone would, against the backend replacement on 127.0.0.1:9910. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppHarness {
+    companion object {
+        init { StubServer.start(9910) }
+    }
+
+    @Before
+    fun freshBackend() = StubServer.reset()
+
+    val app: BelviVikApp get() = RuntimeEnvironment.getApplication() as BelviVikApp
+    val prefs get() = app.getSharedPreferences("E_Teacher", 0)
+
+    /** Runs the main looper until [cond] holds: replies arrive from the network on other threads. */
+    fun waitUntil(what: String, timeoutMs: Long = 20000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; last toast: ${lastToast()}")
+            Thread.sleep(20)
+        }
+    }
+
+    fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Launches the launcher activity and waits past the splash. */
+    fun launch(): InitialActivity {
+        val activity = Robolectric.buildActivity(InitialActivity::class.java).setup().get()
+        idleFor(2500)
+        return activity
+    }
+
+    /** Opens HomeActivity the way the app starts it (an intent from the previous activity). */
+    fun openHome(from: Activity): HomeActivity {
+        val intent = shadowOf(from).nextStartedActivity
+        check(intent?.component?.className == HomeActivity::class.java.name) { "HomeActivity was not started: $intent" }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        idleFor(100)
+        return home
+    }
+
+    fun current(activity: FragmentActivity): Fragment {
+        val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    fun destination(activity: FragmentActivity): Int =
+        (activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment)
+            .navController.currentDestination!!.id
+
+    fun <T : View> FragmentActivity.view(id: Int): T = current(this).requireView().findViewById<T>(id)!!
+
+    fun FragmentActivity.type(id: Int, text: String) { view<TextView>(id).text = text }
+
+    fun FragmentActivity.click(id: Int) { view<View>(id).performClick(); idleFor(50) }
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** The texts a person sees on [root], top to bottom. */
+    fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            else if (v is TextView && !v.hint.isNullOrBlank()) out.add("[" + v.hint + "]")
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}
