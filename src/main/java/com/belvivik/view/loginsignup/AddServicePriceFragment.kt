@@ -76,7 +76,7 @@ class AddServicePriceFragment : BaseFragment(), AddServiceAdapter.AddServiceInte
 
 
     private fun setAdapter() {
-        addServiceAdapter = AddServiceAdapter(listServices,listBarbers, requireContext())
+        addServiceAdapter = AddServiceAdapter(listServices,listBarbers as ArrayList<com.belvivik.Model.barberService.Body>, requireContext())
         addServiceAdapter?.addServiceInterface = this@AddServicePriceFragment
         rvServices.adapter = addServiceAdapter
         addServiceAdapter?.notifyDataSetChanged()
