@@ -22,7 +22,7 @@ class LaunchScreen : AppHarness() {
                 .putString("user_type", System.getProperty("user_type", "2")).commit()
         }
         val initial = launch()
-        val next = org.robolectric.Shadows.shadowOf(initial).peekNextStartedActivity
+        val next = org.robolectric.Shadows.shadowOf(initial).peekNextStartedActivity()
         val activity = if (next?.component?.className == HomeActivity::class.java.name) openHome(initial) else initial
         idleFor(1000)
         val root = activity.window.decorView.rootView

@@ -123,11 +123,11 @@ class ViewCalenderFragment : BaseFragment(), Observer<RestObservable>,
         when (liveData!!.status) {
             Status.SUCCESS -> {
                 if (liveData.data is Model_myScheduleByMonth) {
-                    // isType "1" marks a day with appointments, any other a blocked day.
+                    // isType "appointment" marks a day with appointments, "blocked" a blocked day.
                     val events = (liveData.data as Model_myScheduleByMonth).body.map {
                         val day = Calendar.getInstance()
                         day.time = dateFormat.parse(it.date)!!
-                        EventDay(day, if (it.isType == "1") R.drawable.shape_rectangle_green else R.drawable.shape_rectangle)
+                        EventDay(day, if (it.isType == "appointment") R.drawable.shape_rectangle_green else R.drawable.shape_rectangle)
                     }
                     requireView().findViewById<CalendarView>(R.id.calendarView).setEvents(events)
                 } else if (liveData.data is Model_blockedDateslist) {
