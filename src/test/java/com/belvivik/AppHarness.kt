@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.belvivik.api.RestApiInterface
+import com.belvivik.api.ServiceGenerator
 import com.belvivik.view.home.HomeActivity
 import com.belvivik.view.initial.InitialActivity
 import org.junit.Before
@@ -76,6 +78,26 @@ abstract class AppHarness {
     fun FragmentActivity.type(id: Int, text: String) { view<TextView>(id).text = text }
 
     fun FragmentActivity.click(id: Int) { view<View>(id).performClick(); idleFor(50) }
+
+    /** The app's own REST client, for what another person's phone would do. */
+    val api: RestApiInterface get() = ServiceGenerator.createService(RestApiInterface::class.java)
+
+    /**
+     * An account made through the calls the register and OTP screens make (call before [storeLogin]:
+     * the client sends the stored auth_key in place of the one it is given).
+     */
+    fun account(name: String, email: String, type: String = "2", password: String = "Secret@123",
+                lat: String = "30.7046", lng: String = "76.7179"): com.belvivik.Model.login.Body {
+        val token = api.signup(name, email, "9876543210", password, "Mohali", lat, lng, "", "+91", "2", type, "")
+            .blockingFirst().body.user_token
+        return api.verifyOtp(StubServer.lastOtp(email)!!, token).blockingFirst().body
+    }
+
+    /** Stores a login the way the login screen does, so the app starts logged in. */
+    fun storeLogin(user: com.belvivik.Model.login.Body) {
+        prefs.edit().putString("auth_key", user.user_token).putString("userid", user.id.toString())
+            .putString("user_type", user.user_type.toString()).putString("user_name", user.name).commit()
+    }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 

@@ -75,12 +75,12 @@ class HomeActivity : BaseActivity(),BottomNavigationView.OnNavigationItemSelecte
 
         // A missing extra yields null, and Kotlin's null-safe equals returns false, so a plain
         // launch skips both branches and stays on home.
-        if (intent.getStringExtra("Gotonotificationscreen").equals("notification")){
+        if (intent.getStringExtra("Gotonotificationscreen") == "notification"){
 
             Log.e("TAG", "onCreat "+intent.getStringExtra("Gotonotificationscreen"))
             findNavController(R.id.fragment_container)
                 .navigate(R.id.action_homeFragment2_to_notificationFragment)
-        }else if (intent.getStringExtra("Gotonotificationscreen").equals("appointment")){
+        }else if (intent.getStringExtra("Gotonotificationscreen") == "appointment"){
 
             Log.e("TAG", "onCreat "+intent.getStringExtra("Gotonotificationscreen"))
             // User type "3" opens appointmentFragment2; any other value opens
@@ -143,7 +143,7 @@ class HomeActivity : BaseActivity(),BottomNavigationView.OnNavigationItemSelecte
                         .build()
 
                     try {
-                        if (intent.getStringExtra("Gotonotificationscreen").equals("notification")){
+                        if (intent.getStringExtra("Gotonotificationscreen") == "notification"){
                         }}catch (e:Exception){
 
                     }
