@@ -22,15 +22,19 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.time.Duration
 
-/** Runs the app as a phone would, against the backend replacement on 127.0.0.1:9910. */
+/** Runs the app as a phone would, against the backend replacement at the app's server address. */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppHarness {
     companion object {
-        init { StubServer.start(9910) }
+        init { StubServer.start(java.net.URI(ServiceGenerator.SERVER_URL).port) }
     }
 
     @Before
-    fun freshBackend() = StubServer.reset()
+    fun freshBackend() {
+        StubServer.reset()
+        // a phone's FirebaseInitProvider (declared in the manifest) does this; Robolectric's start skips it
+        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(app)
+    }
 
     val app: BelviVikApp get() = RuntimeEnvironment.getApplication() as BelviVikApp
     val prefs get() = app.getSharedPreferences("E_Teacher", 0)
@@ -96,7 +100,9 @@ abstract class AppHarness {
     /** Stores a login the way the login screen does, so the app starts logged in. */
     fun storeLogin(user: com.belvivik.Model.login.Body) {
         prefs.edit().putString("auth_key", user.user_token).putString("userid", user.id.toString())
-            .putString("user_type", user.user_type.toString()).putString("user_name", user.name).commit()
+            .putString("profile_image", user.profile_pic).putString("user_name", user.name)
+            .putString("email", user.email).putString("user_type", user.user_type.toString())
+            .putString("notificationStatus", user.notification_status.toString()).putString("socialLogin", "False").commit()
     }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

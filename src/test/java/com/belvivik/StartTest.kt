@@ -2,6 +2,7 @@ package com.belvivik
 
 import com.belvivik.view.home.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -10,6 +11,9 @@ class StartTest : AppHarness() {
     fun withoutStoredLoginTheSplashLeadsToTheChooser() {
         val activity = launch()
         assertEquals(R.id.loginSignUpFragment, destination(activity))
+        // the app's start set up what its screens use later (login asks Firebase for a device token)
+        assertNotNull(BelviVikApp.dicomponent)
+        assertNotNull(com.google.firebase.messaging.FirebaseMessaging.getInstance())
     }
 
     @Test

@@ -20,8 +20,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object ServiceGenerator {
 
-    // The backend's address (REST under api/, uploaded files, socket.io): one setting for the whole app.
-    const val SERVER_URL = "http://127.0.0.1:9910/"
+    // The backend's address (REST under api/, uploaded files, socket.io): one setting for the whole app,
+    // overridable by the system property server_url (the tests' backend runs on a free port).
+    val SERVER_URL: String = System.getProperty("server_url") ?: "http://127.0.0.1:9910/"
 
      private val builder: Retrofit.Builder
      private val httpClient: OkHttpClient

@@ -167,14 +167,10 @@ class ProviderAppointmentDetailFragment : BaseFragment(), Observer<RestObservabl
         v.findViewById<TextView>(R.id.tvUserEmail).text = body.user.email
         v.findViewById<TextView>(R.id.tvName).text = body.user.name
         v.findViewById<TextView>(R.id.tvOrderNo).text = "Order Number: #" + body.order_number
-        v.findViewById<TextView>(R.id.tvBooking).text =
-            convertOneFormatToAnother(body.created_at, "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "dd MMM, yyyy")
         v.findViewById<TextView>(R.id.tvDate).text =
             convertOneFormatToAnother(body.date + " " + body.start_time, "yyyy-MM-dd HH:mm", "dd MMM, yyyy hh:mm a")
         v.findViewById<TextView>(R.id.tvEstTime).text = body.total_time + "Hours"
         v.findViewById<TextView>(R.id.tvAddress).text = body.user.location
-        v.findViewById<TextView>(R.id.tvSkillName).text =
-            body.services_appointments.joinToString(", ") { it.service_name }
         v.findViewById<RecyclerView>(R.id.rvServices).adapter =
             AppointmentServicesDetailsAdapter(requireContext(), body, v.findViewById(R.id.tvTotalprovider))
 
