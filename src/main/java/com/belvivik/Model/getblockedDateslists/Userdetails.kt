@@ -1,7 +1,8 @@
 package com.belvivik.Model.getblockedDateslists
 
 /**
- * Coordinates are kept as Strings; parse lat and lng before any numeric use. Not Serializable.
+ * Coordinates are kept as Strings; parse lat and lng before any numeric use. Serializable, as Appointment
+ * holding it must be to travel in a Bundle.
  */
 data class Userdetails(
     val id: Int,
@@ -9,4 +10,4 @@ data class Userdetails(
     val lng: String,
     val location: String,
     val user_type: Int
-)
+) : java.io.Serializable
