@@ -129,19 +129,14 @@ class GiveReviewsFragment : Fragment(), View.OnClickListener,
 
     private fun api_addReviews(n: Int, img: ArrayList<String>) {
         var i = 0
-        // The loop runs only when img has at least two entries and stops one short of the end.
-        // With three images it writes entries 0 and 1; with one image it writes nothing.
-        val size: Int = img.size - 1
+        // One entry per uploaded image.
+        val size: Int = img.size
         if (size > 0) {
             do {
                 val item = i + 1
 
                 try {
-                    // student2 is one shared object, so each pass overwrites "url" and adds the
-                    // same object again. Every entry in jsonArray2 ends up showing the last url
-                    // written.
-                    student2.put("url", img.get(i))
-                    jsonArray2.put(student2)
+                    jsonArray2.put(JSONObject().put("url", img.get(i)))
                 } catch (e: Exception) {
 
                 }
