@@ -153,7 +153,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, FacebookHelper.Faceb
                     baseViewModel.login(requireActivity(), etEmail.getText().toString(), etPassword.getText().toString(),
                         "2", Devicetoken, true)
 
-                    baseViewModel.commonResponse.observe(requireActivity() as LifecycleOwner, this)
+                    baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
                 }
             }
             R.id.show_pass_btn1 -> {
@@ -193,7 +193,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, FacebookHelper.Faceb
             Id,
             "2".toInt(),Devicetoken,"","","",
             "",true)
-        baseViewModel.commonResponse.observe(requireActivity() as LifecycleOwner, this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
 
