@@ -178,6 +178,8 @@ class ChatFragment : BaseFragment(), CustomInterface, SocketManager.Observer,
         // Registration must happen before socket events are expected, since onResponse only fires
         // for registered observers.
         socketManager!!.onRegister(this)
+        // The history asked for in onActivityCreated can answer before this registration; ask again.
+        MY_CHAT()
     }
 
     override fun onStart() {
