@@ -260,6 +260,8 @@ class BookingJobsTest : AppHarness() {
         assertTrue(shown.toString(), shown.containsAll(listOf("Leo Barber", "leo@example.com", "Mia Client", "Pending", "1.00Hours")))
         home.click(R.id.btnChat)
         home.at(R.id.chatFragment)
+        waitUntil("the chat's history") { home.view<View>(R.id.Progress_chat).visibility == View.GONE }
+        idleFor(500)
         home.onBackPressed()
         home.at(R.id.userAppointmentDetailFragment); home.shows("Pending")
         home.click(R.id.btnCancel)

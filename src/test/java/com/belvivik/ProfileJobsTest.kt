@@ -206,6 +206,8 @@ class ProfileJobsTest : AppHarness() {
 
         h.click(R.id.rbReviewsSwitch)
         waitUntil("hidden") { profileOf(cara).rating_review_status == "0" }
+        val screen = androidx.lifecycle.ViewModelProvider(current(h))[com.belvivik.base.BaseViewModel::class.java]
+        waitUntil("the reply on screen") { screen.commonResponse.value?.data is com.belvivik.Model.hideReviews.Model_hideReviews }
         assertFalse(h.view<CheckBox>(R.id.rbReviewsSwitch).isChecked)
         assertTrue(asUser(mia) { api.userReviewsList(leo.id.toString()).blockingFirst().body }.isEmpty())
         h.click(R.id.rbReviewsSwitch)

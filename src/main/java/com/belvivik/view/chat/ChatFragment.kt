@@ -103,9 +103,8 @@ class ChatFragment : BaseFragment(), CustomInterface, SocketManager.Observer,
                 .load(userImage)
                 .error(R.drawable.profile).into(v.findViewById<CircleImageView>(R.id.ivProfile))
 
-            // Requests the history; the reply arrives as a "get_message" event, which hides the
-            // progress view shown on the next line.
-            MY_CHAT()
+            // The history is requested in onResume, once this screen listens; the reply arrives as a
+            // "get_message" event, which hides the progress view shown on the next line.
             requireView().findViewById<RelativeLayout>(R.id.Progress_chat).visibility=View.VISIBLE
             requireView().findViewById<TextView>(R.id.iv_btnsend).setOnClickListener {
 
@@ -178,7 +177,7 @@ class ChatFragment : BaseFragment(), CustomInterface, SocketManager.Observer,
         // Registration must happen before socket events are expected, since onResponse only fires
         // for registered observers.
         socketManager!!.onRegister(this)
-        // The history asked for in onActivityCreated can answer before this registration; ask again.
+        // Asked for only now: a reply that arrives before this registration is lost.
         MY_CHAT()
     }
 
