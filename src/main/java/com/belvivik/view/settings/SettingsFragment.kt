@@ -30,6 +30,7 @@ import com.belvivik.util.helper.Helper
 import com.belvivik.util.helper.extensions.clearPrefrences
 import com.belvivik.util.helper.extensions.get
 import com.belvivik.util.helper.extensions.hideKeyboard
+import com.belvivik.util.helper.extensions.savePrefrence
 import com.belvivik.view.initial.InitialActivity
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -285,6 +286,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener, Observer<RestObse
                         startActivity(Intent(requireContext(), InitialActivity::class.java).putExtra("isLogout", "0"))
                         clearPrefrences()
                     }
+                    is Model_updateNotificationStatus -> savePrefrence("notificationStatus", (data.data as Model_updateNotificationStatus).body.notification_status)
                 }
             }
             Status.LOADING -> false

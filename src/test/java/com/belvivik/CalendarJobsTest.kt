@@ -1,0 +1,163 @@
+package com.belvivik
+
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.GridView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belvivik.Model.JsonRawData
+import com.belvivik.Model.JsonRawDataBlockdatesAndTime
+import com.belvivik.Model.JsonRawDataBookAnAppointment
+import com.belvivik.Model.login.Body
+import com.belvivik.view.home.HomeActivity
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Date
+
+/** Jobs 52, 53: the provider's calendar and blocked dates and times. */
+class CalendarJobsTest : AppHarness() {
+    private val day = LocalDate.now().plusDays(1)
+
+    private fun <T> asUser(u: Body, block: () -> T): T {
+        val mine = prefs.getString("auth_key", "")
+        prefs.edit().putString("auth_key", u.user_token).commit()
+        try { return block() } finally { prefs.edit().putString("auth_key", mine).commit() }
+    }
+
+    private fun provider(): Body {
+        val p = account("Leo Barber", "leo@example.com", "3")
+        asUser(p) {
+            val sid = api.getServices().blockingFirst().body.first { it.service_name == "Haircut" }.id
+            val k = api.getSubSkills(sid.toString()).blockingFirst().body.skills.first { it.skill_name == "Classic Cut" }
+            api.addSkillsTimeAndPrice(JsonRawData(JsonArray().apply { add(JsonObject().apply {
+                addProperty("skills_id", k.id.toString()); addProperty("time", "1.30"); addProperty("price", "25")
+                addProperty("user_id", p.id.toString()); addProperty("service_id", sid.toString()) }) })).blockingFirst()
+        }
+        return p
+    }
+
+    private fun book(c: Body, p: Body, start: String, end: String) = asUser(c) {
+        val s = api.barberService(p.id.toString()).blockingFirst().body[0].skills_price_times[0]
+        val items = JsonArray().apply { add(JsonObject().apply {
+            addProperty("service_id", s.service_id); addProperty("skill_id", s.skills_id); addProperty("price", s.price) }) }
+        api.BookAnAppointment(JsonRawDataBookAnAppointment(p.id, "1.30", day.toString(), "$start - $end", start, items)).blockingFirst()
+    }
+
+    private fun at(h: HomeActivity, dest: Int) = waitUntil("destination") { destination(h) == dest }
+
+    private fun toast(text: String) = waitUntil("toast $text") { lastToast() == text }
+
+    /** Settings -> My Calendar, then the day after today on the calendar. */
+    private fun calendar(me: Body): HomeActivity {
+        storeLogin(me)
+        val h = openHome(launch())
+        h.click(R.id.ivSettings); at(h, R.id.settingsFragment)
+        h.click(R.id.tvViewCal); at(h, R.id.viewCalenderFragment)
+        idleFor(300)
+        pickDay(h)
+        return h
+    }
+
+    private fun pickDay(h: HomeActivity) {
+        val target = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant())
+        fun grids(v: View): List<GridView> = if (v is GridView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { grids(v.getChildAt(it)) } else listOf()
+        val grid = grids(h.view(R.id.calendarView)).first { g -> g.adapter != null && (0 until g.count).any { sameMonthAt(g, it, target) } }
+        val pos = (0 until grid.count).first { sameDay(grid.getItemAtPosition(it), target) }
+        grid.performItemClick(grid.getChildAt(pos) ?: grid.adapter.getView(pos, null, grid), pos, pos.toLong())
+        idleFor(100)
+    }
+
+    private fun sameDay(o: Any?, d: Date) = o is Date && java.text.SimpleDateFormat("yyyyMMdd").run { format(o) == format(d) }
+    private fun sameMonthAt(g: GridView, i: Int, d: Date) = i == 15 && g.getItemAtPosition(i).let { it is Date && java.text.SimpleDateFormat("yyyyMM").run { format(it) == format(d) } }
+
+    private fun rows(h: HomeActivity, id: Int): List<View> {
+        val rv = h.view<RecyclerView>(id)
+        rv.measure(1080 or 0x40000000, 1920 or 0x40000000); rv.layout(0, 0, 1080, 1920)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    private fun row(h: HomeActivity, id: Int, text: String): View {
+        var found: View? = null
+        waitUntil("a row showing $text") { found = rows(h, id).firstOrNull { text in texts(it) }; found != null }
+        return found!!
+    }
+
+    private fun field(h: HomeActivity, row: Int, id: Int, text: String) {
+        rows(h, R.id.rv)[row].findViewById<EditText>(id).setText(text); idleFor(20)
+    }
+
+    private fun blocksOf(p: Body) = asUser(p) { api.getblockedDateslists(day.toString()).blockingFirst().body.blockdatesTimes }
+
+    @Test
+    fun theCalendarShowsTheDaysAppointmentsAndBlocksAndDeletesABlock() {
+        val leo = provider()
+        book(account("Mia Client", "mia@example.com"), leo, "10:00", "11:30")
+        asUser(leo) { api.blockdatesAndTime_Time(JsonRawDataBlockdatesAndTime("", "Lunch", "0", JsonArray().apply { add(JsonObject().apply {
+            addProperty("date_time", day.toString()); addProperty("time_from", "14:00 PM"); addProperty("time_to", "15:00 PM")
+            addProperty("reason", "Lunch"); addProperty("time_range", "14:00 PM-15:00 PM") }) })).blockingFirst() }
+        val h = calendar(leo)
+        assertTrue(texts(row(h, R.id.rvAppointments, "Haircut")).contains("10:00 AM-11:30 AM"))
+        val b = row(h, R.id.rvBlockedDates, "Lunch")
+        assertTrue(texts(b).containsAll(listOf(day.format(DateTimeFormatter.ofPattern("dd MMM, yyyy")), "02:00 PM-03:00 PM")))
+        b.findViewById<View>(R.id.ivDelete).performClick()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.btnDelYes).performClick()
+        waitUntil("block gone") { rows(h, R.id.rvBlockedDates).isEmpty() && rows(h, R.id.rvAppointments).size == 1 }
+        assertTrue(blocksOf(leo).isEmpty())
+    }
+
+    @Test
+    fun aBlockedTimeNeedsAReasonAndATimeAndIsNoLongerOfferedToUsers() {
+        val leo = provider()
+        val mia = account("Mia Client", "mia@example.com")
+        val h = calendar(leo)
+        h.click(R.id.btnBlock); at(h, R.id.blockFragment)
+        h.click(R.id.btnDone); toast("Enter Date.")
+        field(h, 0, R.id.etSelectDate, day.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")))
+        h.click(R.id.btnDone); toast("Enter Reason.")
+        h.click(R.id.btnTime)
+        field(h, 0, R.id.etSelectDate, day.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")))
+        h.click(R.id.btnDone); toast("Please select from time.")
+        field(h, 0, R.id.etFromTime, "14:00 PM"); field(h, 0, R.id.etToTime, "15:00 PM")
+        h.click(R.id.btnDone); toast("Please select reason.")
+        assertTrue(blocksOf(leo).isEmpty())
+        field(h, 0, R.id.etReason, "Lunch")
+        h.click(R.id.btnDone); toast("Blocked successfully.")
+        at(h, R.id.viewCalenderFragment)
+        row(h, R.id.rvBlockedDates, "Lunch")
+
+        val offered = asUser(mia) { api.checkAvailbityTimeslot(leo.id.toString(), day.toString()).blockingFirst().body }
+        assertEquals(listOf("14:00 - 15:00"), offered.map { it.time })
+        val refused = generateSequence(runCatching { book(mia, leo, "14:30", "16:00") }.exceptionOrNull()) { it.cause }
+            .filterIsInstance<com.jakewharton.retrofit2.adapter.rxjava2.HttpException>().first()
+        assertTrue(refused.response()!!.errorBody()!!.string().contains("This time slot is not available."))
+    }
+
+    @Test
+    fun aWholeDateIsBlockedAndItsReasonEditedFromTheCalendar() {
+        val leo = provider()
+        val h = calendar(leo)
+        h.click(R.id.btnBlock); at(h, R.id.blockFragment)
+        field(h, 0, R.id.etSelectDate, day.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")))
+        field(h, 0, R.id.etReason, "Holiday")
+        h.click(R.id.btnDone); toast("Blocked successfully.")
+        at(h, R.id.viewCalenderFragment)
+        row(h, R.id.rvBlockedDates, "Holiday").findViewById<View>(R.id.ivEdit).performClick()
+        at(h, R.id.blockFragment)
+        field(h, 0, R.id.etReason, "")
+        h.click(R.id.btnDone); toast("Enter Reason.")
+        field(h, 0, R.id.etReason, "Family day")
+        h.click(R.id.btnDone); toast("Blocked time updated successfully.")
+        at(h, R.id.viewCalenderFragment)
+        row(h, R.id.rvBlockedDates, "Family day")
+        assertEquals(listOf("1" to "Family day"), blocksOf(leo).map { it.block_type to it.reason })
+    }
+}
