@@ -36,7 +36,7 @@ class VerificationFragment : BaseFragment(),View.OnClickListener, Observer<RestO
     private lateinit var mContext: Context
     private var shared: PreferencesShared? = null
     val baseViewModel: BaseViewModel by lazy {
-        ViewModelProvider(requireActivity()).get(BaseViewModel::class.java)
+        ViewModelProvider(this).get(BaseViewModel::class.java)
     }
     /**
      * Holds the key captured in onActivityCreated. It is sent with the OTP after the stored copy
