@@ -97,6 +97,26 @@ abstract class AppHarness {
         return api.verifyOtp(StubServer.lastOtp(email)!!, token).blockingFirst().body
     }
 
+    /** Runs [block] with [user]'s token stored, as that person's phone would send it. */
+    fun <T> asUser(user: com.belvivik.Model.login.Body, block: () -> T): T {
+        val mine = prefs.getString("auth_key", "")
+        prefs.edit().putString("auth_key", user.user_token).commit()
+        try { return block() } finally { prefs.edit().putString("auth_key", mine).commit() }
+    }
+
+    /** A provider who priced Haircut's Classic Cut (1.30 hours, $25) through the onboarding screens' calls. */
+    fun pricedProvider(name: String = "Leo Barber", email: String = "leo@example.com"): com.belvivik.Model.login.Body {
+        val p = account(name, email, "3")
+        asUser(p) {
+            val sid = api.getServices().blockingFirst().body.first { it.service_name == "Haircut" }.id
+            val k = api.getSubSkills(sid.toString()).blockingFirst().body.skills.first { it.skill_name == "Classic Cut" }
+            api.addSkillsTimeAndPrice(com.belvivik.Model.JsonRawData(com.google.gson.JsonArray().apply { add(com.google.gson.JsonObject().apply {
+                addProperty("skills_id", k.id.toString()); addProperty("time", "1.30"); addProperty("price", "25")
+                addProperty("user_id", p.id.toString()); addProperty("service_id", sid.toString()) }) })).blockingFirst()
+        }
+        return p
+    }
+
     /** Stores a login the way the login screen does, so the app starts logged in. */
     fun storeLogin(user: com.belvivik.Model.login.Body) {
         prefs.edit().putString("auth_key", user.user_token).putString("userid", user.id.toString())

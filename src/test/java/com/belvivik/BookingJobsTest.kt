@@ -34,12 +34,6 @@ class BookingJobsTest : AppHarness() {
     private lateinit var user: Body
 
     /** Runs [block] on [who]'s phone (the client sends the stored auth_key). */
-    private fun <T> asUser(who: Body, block: () -> T): T {
-        val mine = prefs.getString("auth_key", "")
-        prefs.edit().putString("auth_key", who.user_token).commit()
-        try { return block() } finally { prefs.edit().putString("auth_key", mine).commit() }
-    }
-
     /** A provider who priced two Haircut skills on the onboarding screens' calls, and a user with a saved card. */
     private fun people() {
         prov = account("Leo Barber", "leo@example.com", "3")

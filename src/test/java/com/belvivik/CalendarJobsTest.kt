@@ -27,24 +27,6 @@ import java.util.Date
 class CalendarJobsTest : AppHarness() {
     private val day = LocalDate.now().plusDays(1)
 
-    private fun <T> asUser(u: Body, block: () -> T): T {
-        val mine = prefs.getString("auth_key", "")
-        prefs.edit().putString("auth_key", u.user_token).commit()
-        try { return block() } finally { prefs.edit().putString("auth_key", mine).commit() }
-    }
-
-    private fun provider(): Body {
-        val p = account("Leo Barber", "leo@example.com", "3")
-        asUser(p) {
-            val sid = api.getServices().blockingFirst().body.first { it.service_name == "Haircut" }.id
-            val k = api.getSubSkills(sid.toString()).blockingFirst().body.skills.first { it.skill_name == "Classic Cut" }
-            api.addSkillsTimeAndPrice(JsonRawData(JsonArray().apply { add(JsonObject().apply {
-                addProperty("skills_id", k.id.toString()); addProperty("time", "1.30"); addProperty("price", "25")
-                addProperty("user_id", p.id.toString()); addProperty("service_id", sid.toString()) }) })).blockingFirst()
-        }
-        return p
-    }
-
     private fun book(c: Body, p: Body, start: String, end: String) = asUser(c) {
         val s = api.barberService(p.id.toString()).blockingFirst().body[0].skills_price_times[0]
         val items = JsonArray().apply { add(JsonObject().apply {
@@ -99,7 +81,7 @@ class CalendarJobsTest : AppHarness() {
 
     @Test
     fun theCalendarShowsTheDaysAppointmentsAndBlocksAndDeletesABlock() {
-        val leo = provider()
+        val leo = pricedProvider()
         book(account("Mia Client", "mia@example.com"), leo, "10:00", "11:30")
         asUser(leo) { api.blockdatesAndTime_Time(JsonRawDataBlockdatesAndTime("", "Lunch", "0", JsonArray().apply { add(JsonObject().apply {
             addProperty("date_time", day.toString()); addProperty("time_from", "14:00 PM"); addProperty("time_to", "15:00 PM")
@@ -116,7 +98,7 @@ class CalendarJobsTest : AppHarness() {
 
     @Test
     fun aBlockedTimeNeedsAReasonAndATimeAndIsNoLongerOfferedToUsers() {
-        val leo = provider()
+        val leo = pricedProvider()
         val mia = account("Mia Client", "mia@example.com")
         val h = calendar(leo)
         h.click(R.id.btnBlock); at(h, R.id.blockFragment)
@@ -143,7 +125,7 @@ class CalendarJobsTest : AppHarness() {
 
     @Test
     fun aWholeDateIsBlockedAndItsReasonEditedFromTheCalendar() {
-        val leo = provider()
+        val leo = pricedProvider()
         val h = calendar(leo)
         h.click(R.id.btnBlock); at(h, R.id.blockFragment)
         field(h, 0, R.id.etSelectDate, day.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")))

@@ -38,12 +38,6 @@ class FeedJobsTest : AppHarness() {
         File(app.cacheDir, name).apply { writeBytes(png) }.absolutePath
 
     /** Runs [block] on [user]'s phone (the client sends the stored auth_key). */
-    private fun <T> asUser(user: com.belvivik.Model.login.Body, block: () -> T): T {
-        val mine = prefs.getString("auth_key", "")
-        prefs.edit().putString("auth_key", user.user_token).commit()
-        try { return block() } finally { prefs.edit().putString("auth_key", mine).commit() }
-    }
-
     private fun upload(name: String): String = api.fileUpload("image".toRequestBody(),
         MultipartBody.Part.createFormData("image", name, File(image(name)).asRequestBody("image/png".toMediaTypeOrNull())),
         "posts".toRequestBody()).blockingFirst().data[0].image

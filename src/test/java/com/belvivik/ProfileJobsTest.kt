@@ -41,21 +41,10 @@ class ProfileJobsTest : AppHarness() {
 
     private fun image(name: String) = File(app.cacheDir, name).apply { writeBytes(png) }.absolutePath
 
-    private fun <T> asUser(u: Body, block: () -> T): T {
-        val mine = prefs.getString("auth_key", "")
-        prefs.edit().putString("auth_key", u.user_token).commit()
-        try { return block() } finally { prefs.edit().putString("auth_key", mine).commit() }
-    }
-
     /** A provider who priced Classic Cut and put [photos] pictures in the portfolio, on the provider's own phone. */
     private fun provider(name: String, email: String, photos: Int = 0): Body {
-        val p = account(name, email, "3")
+        val p = pricedProvider(name, email)
         asUser(p) {
-            val sid = api.getServices().blockingFirst().body.first { it.service_name == "Haircut" }.id
-            val k = api.getSubSkills(sid.toString()).blockingFirst().body.skills.first { it.skill_name == "Classic Cut" }
-            api.addSkillsTimeAndPrice(JsonRawData(JsonArray().apply { add(JsonObject().apply {
-                addProperty("skills_id", k.id.toString()); addProperty("time", "1.30"); addProperty("price", "25")
-                addProperty("user_id", p.id.toString()); addProperty("service_id", sid.toString()) }) })).blockingFirst()
             if (photos > 0) api.addPortfolio(ImageJsonRawData(ArrayList((1..photos).map { n ->
                 api.fileUpload("image".toRequestBody(), MultipartBody.Part.createFormData("image", "w$n.png",
                     File(image("w$n.png")).asRequestBody("image/png".toMediaTypeOrNull())), "portofolio".toRequestBody())

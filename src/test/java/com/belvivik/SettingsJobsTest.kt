@@ -33,24 +33,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /** Jobs 44, 45, 47, 48, 50, 51, 11: settings and what it opens. */
 class SettingsJobsTest : AppHarness() {
-    private fun <T> asUser(u: Body, block: () -> T): T {
-        val mine = prefs.getString("auth_key", "")
-        prefs.edit().putString("auth_key", u.user_token).commit()
-        try { return block() } finally { prefs.edit().putString("auth_key", mine).commit() }
-    }
-
-    private fun provider(): Body {
-        val p = account("Leo Barber", "leo@example.com", "3")
-        asUser(p) {
-            val sid = api.getServices().blockingFirst().body.first { it.service_name == "Haircut" }.id
-            val k = api.getSubSkills(sid.toString()).blockingFirst().body.skills.first { it.skill_name == "Classic Cut" }
-            api.addSkillsTimeAndPrice(JsonRawData(JsonArray().apply { add(JsonObject().apply {
-                addProperty("skills_id", k.id.toString()); addProperty("time", "1.30"); addProperty("price", "25")
-                addProperty("user_id", p.id.toString()); addProperty("service_id", sid.toString()) }) })).blockingFirst()
-        }
-        return p
-    }
-
     /** [c] books [p]'s Classic Cut, [p] accepts, [c] pays with a card, and the payment counts as paid. */
     private fun paidBooking(c: Body, p: Body): Int {
         val s = asUser(c) { api.barberService(p.id.toString()).blockingFirst() }.body[0].skills_price_times[0]
@@ -107,7 +89,7 @@ class SettingsJobsTest : AppHarness() {
     @Test
     fun settingsShowsTheItemsOfTheUserTypeAndEachOpensItsScreen() {
         val mia = account("Mia Client", "mia@example.com")
-        val leo = provider()
+        val leo = pricedProvider()
         val pic = asUser(mia) { api.fileUpload("image".toRequestBody(), MultipartBody.Part.createFormData("image", "me.png",
             File(app.cacheDir, "me.png").apply { writeBytes(Base64.decode(png, 0)) }.asRequestBody("image/png".toMediaTypeOrNull())),
             "profile".toRequestBody()).blockingFirst().data[0].image }
@@ -201,7 +183,7 @@ class SettingsJobsTest : AppHarness() {
 
     @Test
     fun blockedUsersAreListedAndUnblocked() {
-        val leo = provider()
+        val leo = pricedProvider()
         val mia = account("Mia Client", "mia@example.com")
         asUser(mia) { api.blockUser(leo.id.toString()).blockingFirst() }
         val h = settings(mia)
@@ -213,7 +195,7 @@ class SettingsJobsTest : AppHarness() {
 
     @Test
     fun aProviderSeesEarningsAndRefundsAPayment() {
-        val leo = provider()
+        val leo = pricedProvider()
         val id = paidBooking(account("Mia Client", "mia@example.com"), leo)
         val order = asUser(leo) { api.appointmentDetails(id.toString()).blockingFirst().body.order_number }
         val h = settings(leo)
@@ -227,7 +209,7 @@ class SettingsJobsTest : AppHarness() {
 
     @Test
     fun userAndProviderSeeTheirTransactions() {
-        val leo = provider()
+        val leo = pricedProvider()
         val mia = account("Mia Client", "mia@example.com")
         var h = settings(mia)
         h.click(R.id.tvMyTrans); at(h, R.id.userTransFragment)
