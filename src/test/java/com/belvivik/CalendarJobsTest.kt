@@ -45,6 +45,8 @@ class CalendarJobsTest : AppHarness() {
         h.click(R.id.ivSettings); at(h, R.id.settingsFragment)
         h.click(R.id.tvViewCal); at(h, R.id.viewCalenderFragment)
         idleFor(300)
+        // on a month's last day, tomorrow is on the next page
+        if (day.monthValue != LocalDate.now().monthValue) { h.click(com.applandeo.materialcalendarview.R.id.forwardButton); idleFor(300) }
         pickDay(h)
         return h
     }
