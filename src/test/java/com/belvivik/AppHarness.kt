@@ -127,6 +127,9 @@ abstract class AppHarness {
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
+    /** Waits until the latest toast reads [text]. */
+    fun toast(text: String) = waitUntil("toast $text") { lastToast() == text }
+
     /** The texts a person sees on [root], top to bottom. */
     fun texts(root: View): List<String> {
         val out = ArrayList<String>()

@@ -79,8 +79,6 @@ class BookingJobsTest : AppHarness() {
         idleFor(300)
     }
 
-    private fun toast(text: String) = waitUntil("toast $text") { lastToast() == text }
-
     /** The row of list [listId] showing [text], once it shows. */
     private fun HomeActivity.row(listId: Int, text: String): View {
         var found: View? = null

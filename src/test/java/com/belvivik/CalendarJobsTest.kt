@@ -36,8 +36,6 @@ class CalendarJobsTest : AppHarness() {
 
     private fun at(h: HomeActivity, dest: Int) = waitUntil("destination") { destination(h) == dest }
 
-    private fun toast(text: String) = waitUntil("toast $text") { lastToast() == text }
-
     /** Settings -> My Calendar, then the day after today on the calendar. */
     private fun calendar(me: Body): HomeActivity {
         storeLogin(me)

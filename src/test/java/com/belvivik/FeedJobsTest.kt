@@ -93,8 +93,6 @@ class FeedJobsTest : AppHarness() {
     private fun likes(home: HomeActivity) =
         home.row(R.id.rvFeeds, "Sunset at the lake").findViewById<TextView>(R.id.tv_likes).text.toString()
 
-    private fun toast(text: String) = waitUntil("toast $text") { lastToast() == text }
-
     @Test
     fun feedShowsImagesAndLikeUnlikeWithLikers() {
         val me = account("Mia Reader", "mia@example.com")

@@ -110,8 +110,6 @@ class ProfileJobsTest : AppHarness() {
         waitUntil("back") { destination(h) == dest }
     }
 
-    private fun toast(text: String) = waitUntil("toast $text") { lastToast() == text }
-
     private fun profileOf(who: Body, whose: Body = who) = asUser(who) { api.getprofile(whose.id.toString()).blockingFirst().body }
 
     @Test

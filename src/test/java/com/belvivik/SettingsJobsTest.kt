@@ -66,8 +66,6 @@ class SettingsJobsTest : AppHarness() {
 
     private fun HomeActivity.text(id: Int) = view<TextView>(id).text.toString()
 
-    private fun toast(text: String) = waitUntil("toast $text") { lastToast() == text }
-
     private fun rows(h: HomeActivity, id: Int): List<View> {
         val rv = h.view<RecyclerView>(id)
         rv.measure(1080 or 0x40000000, 1920 or 0x40000000); rv.layout(0, 0, 1080, 1920)
