@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.CheckBox
@@ -13,6 +14,8 @@ import androidx.viewpager.widget.ViewPager
 import com.belvivik.api.ServiceGenerator
 import com.belvivik.view.home.HomeActivity
 import com.belvivik.view.initial.InitialActivity
+import com.belvivik.view.loginsignup.LoginFragment
+import com.facebook.FacebookActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.hbb20.CountryCodePicker
 import com.yanzhenjie.album.AlbumFile
@@ -204,11 +207,35 @@ class AccountJobsTest : AppHarness() {
         a.type(R.id.etPinView, StubServer.lastOtp("gita@example.com")!!)
         a.click(R.id.rlSubmit)
         waitFor(a, HomeActivity::class.java)
-        openHome(a)
+        openHome(a).click(R.id.ivSettings)
         val me = api.getprofile("").blockingFirst().body
         assertEquals("Gita Sen", me.name)
         assertEquals("Sector 70, Mohali", me.location)
         assertTrue(me.profile_pic, me.profile_pic.endsWith(".jpg") || me.profile_pic.endsWith(".png"))
+        // she signs in again on a fresh phone: the OTP screen stores the session the reply gives
+        prefs.edit().clear().commit()
+        val b = loginScreen()
+        b.click(R.id.socialLoginGoogle)
+        shadowOf(b).receiveResult(shadowOf(b).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        waitUntil("verification screen") { destination(b) == R.id.verificationFragment }
+        b.type(R.id.etPinView, StubServer.lastOtp("gita@example.com")!!)
+        b.click(R.id.rlSubmit)
+        waitFor(b, HomeActivity::class.java)
+        assertEquals(me.id, api.getprofile("").blockingFirst().body.id)
+    }
+
+    @Test
+    fun facebookOpensItsLoginAndItsProfileGoesToSocialLogin() {
+        val a = loginScreen()
+        a.click(R.id.socialLoginFB)
+        assertEquals(FacebookActivity::class.java.name, started(a))
+        val profile = Bundle().apply {
+            putString("id", "fb-77"); putString("first_name", "Farah"); putString("last_name", "Ali"); putString("email", "farah@example.com")
+        }
+        (current(a) as LoginFragment).onSuccessFacebook(profile)
+        toast("Please complete your profile.")
+        waitUntil("register screen") { destination(a) == R.id.registerFragment }
+        assertEquals("Farah Ali", a.view<TextView>(R.id.etName).text.toString())
     }
 
     @Test
@@ -261,13 +288,17 @@ class AccountJobsTest : AppHarness() {
     fun logoutClearsTheSessionAndOpensLogin() {
         val user = account("Lena", "lena@example.com")
         val home = settings(user)
+        home.click(R.id.toggle_notify)
+        waitUntil("notifications off") { prefs.getString("notificationStatus", "") == "0" }
+        home.onBackPressed(); idleFor(100)
+        home.click(R.id.ivSettings)
         home.click(R.id.tvLogout)
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnYes).performClick()
         waitFor(home, InitialActivity::class.java)
         assertNull(prefs.getString("auth_key", null))
         val intent = shadowOf(home).nextStartedActivity
         val again = Robolectric.buildActivity(InitialActivity::class.java, intent).setup().get()
-        idleFor(100)
+        idleFor(2500)
         assertEquals(R.id.loginFragment, destination(again))
         assertTrue(api.login("lena@example.com", pw, "2", "").blockingFirst().body.user_token != user.user_token)
     }

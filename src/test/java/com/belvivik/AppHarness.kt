@@ -1,6 +1,8 @@
 package com.belvivik
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,8 +34,9 @@ abstract class AppHarness {
     @Before
     fun freshBackend() {
         StubServer.reset()
-        // a phone's FirebaseInitProvider (declared in the manifest) does this; Robolectric's start skips it
-        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(app)
+        // a phone starts the manifest's providers (Firebase's and Facebook's init); Robolectric's start skips them
+        for (p in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers)
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider::class.java), p.authority)
     }
 
     val app: BelviVikApp get() = RuntimeEnvironment.getApplication() as BelviVikApp

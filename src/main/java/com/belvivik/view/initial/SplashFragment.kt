@@ -39,6 +39,8 @@ class SplashFragment : BaseFragment() {
         Log.e("print", "splash1____________")
         // After the splash delay, logged-in users go to home, others to login/sign-up
         Handler(Looper.getMainLooper()).postDelayed({
+            // Only while the splash is still the screen shown (logout moves on to login at once).
+            if (!isAdded || findNavController().currentDestination?.id != R.id.splashFragment) return@postDelayed
             val appSharedPref = BelviVikApp.application!!
                 .applicationContext
                 .getSharedPreferences("E_Teacher", 0)

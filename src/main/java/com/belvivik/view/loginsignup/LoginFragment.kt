@@ -117,6 +117,9 @@ class LoginFragment : BaseFragment(), View.OnClickListener, FacebookHelper.Faceb
         val firstName = bundle!!.getString("first_name")
         val mUsername = bundle.getString("last_name")
     Toast.makeText(requireContext(),"done",Toast.LENGTH_SHORT).show()
+        socialImage = bundle.getString("picture") ?: ""
+        api_socialLogin(listOfNotNull(firstName, mUsername).joinToString(" "), bundle.getString("email") ?: "",
+            bundle.getString("id") ?: "", 2)
     }
 
     override fun onCancelFacebook() {}

@@ -670,6 +670,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener, Observer<RestObse
                     savePrefrence("user_name", (it.data as Model_socialLogin).body.name)
                     savePrefrence("email", (it.data as Model_socialLogin).body.email)
                     savePrefrence("user_profileImage", (it.data as Model_socialLogin).body.profile_pic)
+                    savePrefrence("profile_image", (it.data as Model_socialLogin).body.profile_pic)
                     findNavController().navigate(R.id.action_registerFragment_to_verificationFragment)
                 }
             }

@@ -124,9 +124,10 @@ class VerificationFragment : BaseFragment(),View.OnClickListener, Observer<RestO
                     val preferences: SharedPreferences = BelviVikApp.application!!.applicationContext.getSharedPreferences("E_Teacher", Context.MODE_PRIVATE)
                     var user_type = preferences.getString("user_type","") as String
 
-                    // User type "3" goes on to service pricing without storing the login response.
-                    // Every other type stores its session fields and goes home.
+                    // User type "3" goes on to service pricing with the captured key, without storing
+                    // the login response. Every other type stores its session fields and goes home.
                     if(user_type.equals("3")) {
+                        savePrefrence("auth_key", authkey)
                         findNavController().navigate(R.id.action_verificationFragment_to_addServicePriceFragment )
                     }else{
                         val responseLogin: Model_login =
@@ -138,7 +139,6 @@ class VerificationFragment : BaseFragment(),View.OnClickListener, Observer<RestO
                         savePrefrence("user_type", responseLogin.body.user_type.toString())
                         findNavController().navigate(R.id.action_verificationFragment_to_homeActivity )
                     }
-                    savePrefrence("auth_key", authkey)
                 }
             }
 

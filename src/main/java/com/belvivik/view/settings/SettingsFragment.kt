@@ -235,10 +235,10 @@ class SettingsFragment : BaseFragment(), View.OnClickListener, Observer<RestObse
 
     private fun api_updateNotificationStatus(userType: String) {
         baseViewModel.updateNotificationStatus(requireContext() as Activity, userType, true)
-        // Observing with the activity as owner means each tap adds this fragment as an observer on
-        // the shared LiveData; repeated adds of the same observer and owner are allowed, and the
-        // response is routed by its data type in onChanged.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        // Observing with the view as owner means each tap adds this fragment as an observer on
+        // the shared LiveData until the view goes; repeated adds of the same observer and owner are
+        // allowed, and the response is routed by its data type in onChanged.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     private fun showAlertLogout(msg: String) {
@@ -270,7 +270,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener, Observer<RestObse
         baseViewModel.logout(requireActivity(), true)
         // The same commonResponse serves logout and the notification toggle, so onChanged tells
         // them apart by the class of data or error, not by which call was made.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     override fun onChanged(data: RestObservable?) {
@@ -281,8 +281,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener, Observer<RestObse
                 when (data.data) {
                     is Commontoall2 -> {
                         // InitialActivity is started before the preferences are cleared; only a
-                        // Commontoall2 success is treated as logout, other success payloads are
-                        // ignored.
+                        // Commontoall2 success is treated as logout.
                         startActivity(Intent(requireContext(), InitialActivity::class.java).putExtra("isLogout", "0"))
                         clearPrefrences()
                     }
