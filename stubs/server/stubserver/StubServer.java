@@ -83,6 +83,11 @@ public final class StubServer {
         synchronized (Store.LOCK) { return Bookings.markPaid(appointmentId); }
     }
 
+    /** The messages of the reports made on this post (only an administrator sees them). */
+    public static java.util.List<String> postReports(int postId) {
+        synchronized (Store.LOCK) { return Store.where("post_reports", r -> r.i("post_id") == postId).stream().map(r -> r.s("message")).toList(); }
+    }
+
     static String base() { return "http://127.0.0.1:" + port + "/"; }
     static Path files() { return files; }
 }

@@ -20,6 +20,7 @@ import com.belvivik.Model.JsonRawData
 import com.belvivik.Model.JsonRawDataBookAnAppointment
 import com.belvivik.Model.login.Body
 import com.belvivik.api.ServiceGenerator
+import com.belvivik.view.category.FullImageFragment
 import com.belvivik.view.home.HomeActivity
 import com.belvivik.view.nearby.FilterDialogFragment
 import com.belvivik.view.nearby.NearByFragment
@@ -165,6 +166,8 @@ class DiscoveryJobsTest : AppHarness() {
         val list = rv(h, R.id.rvCategories)
         waitUntil("providers") { list.adapter?.itemCount == 2 }
         assertEquals(setOf("Arjun Fade", "Karan Clipper"), rows(list).map { it[0] }.toSet())
+        list.getChildAt(0).findViewById<View>(R.id.clImage).performClick(); idleFor(50)
+        assertTrue((h.supportFragmentManager.findFragmentByTag("dialog") as FullImageFragment).dialog!!.isShowing)
         h.type(R.id.searchCategory, "arj")
         assertEquals(listOf("Arjun Fade"), rows(list).map { it[0] })
         h.type(R.id.searchCategory, "zed")

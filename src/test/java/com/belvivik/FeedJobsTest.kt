@@ -159,7 +159,7 @@ class FeedJobsTest : AppHarness() {
     @Test
     fun reportAPostFromItsMenu() {
         val me = account("Mia Reader", "mia@example.com")
-        post(account("Ana Poster", "ana@example.com"), "Buy cheap watches", 1)
+        val id = post(account("Ana Poster", "ana@example.com"), "Buy cheap watches", 1).body.id
         val home = openFeeds(me)
         home.row(R.id.rvFeeds, "Buy cheap watches").tap(R.id.ivMore)
         menu(R.id.report)
@@ -168,6 +168,7 @@ class FeedJobsTest : AppHarness() {
         dialog.findViewById<Button>(R.id.btnReport).performClick()
         toast("Post reported successfully.")
         assertFalse(dialog.isShowing)
+        assertEquals(listOf("Spam"), stubserver.StubServer.postReports(id)) // post 1 in row 0
     }
 
     @Test

@@ -56,14 +56,14 @@ class FullImageFragment(
     ): View? {
         // Back presses do not close the dialog; the cancel icon is the way out.
         isCancelable = false
+        // Requested before the dialog's content is shown; asking for a window feature after that
+        // point throws.
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         return inflater.inflate(R.layout.fragment_full_image, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Requested before the dialog's content is shown; asking for a window feature after that
-        // point throws.
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         setData()
         setListener()
 

@@ -209,9 +209,7 @@ class FeedsAdapter(
                     when (it.itemId) {
                         R.id.report -> {
 
-                            // Report sends the adapter position, while likes and comments send the
-                            // post id.
-                            feedsInterface.onMoreItemClick(position)
+                            feedsInterface.onMoreItemClick(arrayList.get(position).id)
 
                             true
                         }
