@@ -1,5 +1,5 @@
 // Stand-in for droidninja.filepicker.utils.GridSpacingItemDecoration (FilePicker library), not served:
-// equal spacing between the cells of a grid of spanCount columns, also at the edges if includeEdge.
+// space between the cells of a grid of spanCount columns, and at its edges if includeEdge.
 package droidninja.filepicker.utils
 
 import android.graphics.Rect
@@ -12,19 +12,16 @@ class GridSpacingItemDecoration(
     private val includeEdge: Boolean
 ) : RecyclerView.ItemDecoration() {
 
+    /** Half the spacing on every side of a cell: neighbours stand `spacing` apart and the columns keep one width. */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
-        val column = position % spanCount
-        if (includeEdge) {
-            outRect.left = spacing - column * spacing / spanCount
-            outRect.right = (column + 1) * spacing / spanCount
-            if (position < spanCount) outRect.top = spacing
-            outRect.bottom = spacing
-        } else {
-            outRect.left = column * spacing / spanCount
-            outRect.right = spacing - (column + 1) * spacing / spanCount
-            if (position >= spanCount) outRect.top = spacing
+        val half = spacing / 2
+        outRect.set(half, half, half, half)
+        if (!includeEdge) {
+            if (position % spanCount == 0) outRect.left = 0
+            if (position % spanCount == spanCount - 1) outRect.right = 0
+            if (position < spanCount) outRect.top = 0
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.belvivik.view.category
 
-import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -14,6 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.belvivik.Model.homeCategoryDetails.Body
 import com.belvivik.Model.homeCategoryDetails.ProviderPortfolio
 import com.belvivik.R
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 import com.belvivik.util.ClickGuard
 
 class CategoryAdapter(

@@ -1,6 +1,5 @@
 package com.belvivik.view.chat
 
-import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -27,6 +26,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.belvivik.R
 import com.belvivik.BelviVikApp
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 import com.belvivik.view.chat.chatModel.Chat_list_bothside
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -1,6 +1,5 @@
 package com.belvivik.view.feeds
 
-import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -25,6 +24,7 @@ import com.belvivik.Model.liked.Model_liked
 import com.belvivik.Model.Model_uploadFiles.Model_uploadFiles
 import com.belvivik.BelviVikApp
 import com.belvivik.api.RestObservable
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 import com.belvivik.api.Status
 import com.belvivik.base.BaseFragment
 import com.belvivik.base.BaseViewModel

@@ -1,6 +1,5 @@
 package com.belvivik.view.feeds
 
-import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -18,6 +17,7 @@ import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.belvivik.Model.getFeed.Body
 import com.belvivik.R
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 import com.belvivik.interface_like.DataInterface
 import com.belvivik.util.constants.Constants
 import com.belvivik.view.settings.MyPostImageAdapter

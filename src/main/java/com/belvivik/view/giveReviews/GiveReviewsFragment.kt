@@ -140,7 +140,7 @@ class GiveReviewsFragment : Fragment(), View.OnClickListener,
                 } catch (e: Exception) {
 
                 }
-                Log.e("imageccccccc", "api_addReviews: $student2")
+                Log.e("imageccccccc", "api_addReviews: $jsonArray2")
                 i = item
             } while (item < size)
         }
@@ -269,7 +269,6 @@ class GiveReviewsFragment : Fragment(), View.OnClickListener,
 
 
     val jsonArray2 = JSONArray()
-    val student2 = JSONObject()
     /**
      * Model_uploadFiles means the photos uploaded, so the review is sent with their returned
      * names. Commontoall means the review was saved, so the success dialog is shown.

@@ -1,6 +1,5 @@
 package com.belvivik.view.home
 
-import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -13,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.belvivik.Model.searchFilterData.Body
 import com.belvivik.R
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 import de.hdodenhof.circleimageview.CircleImageView
 
 /**

@@ -1,6 +1,5 @@
 package com.belvivik.view.profile
 
-import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +10,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.belvivik.Model.getprofile.Body
 import com.belvivik.Model.homeCategoryDetails.ProviderPortfolio
 import com.belvivik.R
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 
 /**
  * Shows every entry of list.provider_portfolios; each entry is cast to ProviderPortfolio when

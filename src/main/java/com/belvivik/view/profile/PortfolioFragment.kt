@@ -1,6 +1,5 @@
 package com.belvivik.view.profile
 
-import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
@@ -16,6 +15,7 @@ import com.belvivik.Model.getprofile.Model_getProfile
 import com.belvivik.R
 import com.belvivik.BelviVikApp
 import com.belvivik.api.RestObservable
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 import com.belvivik.api.Status
 import com.belvivik.base.BaseFragment
 import com.belvivik.base.BaseViewModel

@@ -1,6 +1,5 @@
 package com.belvivik.view.profile
 
-import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.app.Activity
 import android.os.Bundle
 import android.util.Log
@@ -25,6 +24,7 @@ import com.belvivik.BelviVikApp
 import com.belvivik.api.RestApiInterface
 import com.belvivik.api.RestObservable
 import com.belvivik.api.ServiceGenerator
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 import com.belvivik.api.Status
 import com.belvivik.base.BaseFragment
 import com.belvivik.base.BaseViewModel

@@ -1,6 +1,5 @@
 package com.belvivik.view.revieworder
 
-import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
@@ -29,6 +28,7 @@ import com.belvivik.Model.reviewOrderDetails.Model_reviewOrderDetails
 import com.belvivik.R
 import com.belvivik.api.RestObservable
 import com.belvivik.api.ServiceGenerator
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 import com.belvivik.api.Status
 import com.belvivik.base.BaseFragment
 import com.belvivik.base.BaseViewModel

@@ -1,6 +1,5 @@
 package com.belvivik.view.settings
 
-import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -42,6 +41,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.halilibo.bvpkotlin.BetterVideoPlayer
 import com.belvivik.Model.getFeed.PostsImage
 import com.belvivik.R
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 
 class MyPostImageAdapter
     (

@@ -1,6 +1,5 @@
 package com.landenia.view.profile
 
-import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -22,6 +21,7 @@ import com.belvivik.Model.Model_uploadFiles.Model_uploadFiles
 import com.belvivik.Model.editProfile.Model_editProfile
 import com.belvivik.R
 import com.belvivik.api.RestObservable
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 import com.belvivik.api.Status
 import com.belvivik.base.BaseFragment
 import com.belvivik.base.BaseViewModel

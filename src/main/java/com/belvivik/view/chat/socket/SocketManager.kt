@@ -1,11 +1,11 @@
 package com.belvivik.view.chat.socket
 
-import com.belvivik.api.ServiceGenerator.SERVER_URL
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
 
 import com.belvivik.BelviVikApp
+import com.belvivik.api.ServiceGenerator.SERVER_URL
 
 import io.socket.client.IO
 import io.socket.client.Socket

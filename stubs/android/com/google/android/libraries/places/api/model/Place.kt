@@ -10,8 +10,6 @@ class Place(val id: String?, val name: String?, val address: String?, val latLng
 }
 
 class AutocompletePrediction(val placeId: String, private val primary: String, private val secondary: String) {
-    fun getPrimaryText(style: CharacterStyle?) = SpannableString(primary)
-    fun getSecondaryText(style: CharacterStyle?) = SpannableString(secondary)
     fun getFullText(style: CharacterStyle?) =
         SpannableString(if (secondary.isEmpty()) primary else "$primary, $secondary")
 }

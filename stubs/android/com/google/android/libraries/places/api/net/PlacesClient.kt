@@ -63,14 +63,7 @@ class FindAutocompletePredictionsRequest private constructor(val query: String?)
 class FindAutocompletePredictionsResponse(val autocompletePredictions: List<AutocompletePrediction>)
 
 class FetchPlaceRequest private constructor(val placeId: String, val placeFields: List<Place.Field>) {
-    class Builder(private val placeId: String, private val placeFields: List<Place.Field>) {
-        fun build() = FetchPlaceRequest(placeId, placeFields)
-    }
-
     companion object {
-        @JvmStatic
-        fun builder(placeId: String, placeFields: List<Place.Field>) = Builder(placeId, placeFields)
-
         @JvmStatic
         fun newInstance(placeId: String, placeFields: List<Place.Field>) = FetchPlaceRequest(placeId, placeFields)
     }
