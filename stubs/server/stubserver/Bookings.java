@@ -320,7 +320,7 @@ final class Bookings {
     static Object transactions(Req q) {
         boolean prov = q.me.i("user_type") == 3;
         List<Row> out = new ArrayList<>();
-        for (Row p : where("payments", p -> (prov ? p.i("provider_id") : p.i("user_id")) == q.me())) {
+        for (Row p : where("payments", p -> (prov ? p.i("provider_id") : p.i("user_id")) == q.me() && p.i("status") != 0)) {
             Row a = get("appointments", p.i("appointment_id"));
             boolean tip = p.s("kind").equals("tip");
             out.add(0, Row.of("id", p.i("id"), "user_id", p.i("user_id"), "provider_id", p.i("provider_id"), "order_id", a.i("id"),

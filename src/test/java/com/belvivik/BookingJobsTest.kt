@@ -226,7 +226,7 @@ class BookingJobsTest : AppHarness() {
     @Test
     fun userSeesCurrentAndPastAppointments() {
         people()
-        book("10:00", "11:00"); complete(book("14:00", "15:00"))
+        book("10:00", "11:00"); complete(book("12:00", "12:30"))
         val home = home(user)
         tab(home, R.id.appointmentFragment2)
         val day = java.text.SimpleDateFormat("dd-MMM-yyyy").format(java.text.SimpleDateFormat("yyyy-MM-dd").parse(tomorrow)!!)
@@ -235,17 +235,17 @@ class BookingJobsTest : AppHarness() {
         assertEquals(1, home.view<RecyclerView>(R.id.rvCurrentAppointments).adapter!!.itemCount)
         home.click(R.id.btnPastAppoint)
         val past = texts(home.row(R.id.rvCurrentAppointments, "Completed"))
-        assertTrue(past.toString(), past.containsAll(listOf("Leo Barber", "Classic Cut", "02:00 PM-03:00 PM")))
+        assertTrue(past.toString(), past.containsAll(listOf("Leo Barber", "Classic Cut", "12:00 PM-12:30 PM")))
         assertEquals(1, home.view<RecyclerView>(R.id.rvCurrentAppointments).adapter!!.itemCount)
     }
 
     @Test
     fun appointmentDetailOpensChatAndCancels() {
         people()
-        val id = book("10:00", "11:00")
+        book("10:00", "11:00"); val id = book("14:00", "15:00")
         val home = home(user)
         tab(home, R.id.appointmentFragment2)
-        home.row(R.id.rvCurrentAppointments, "Pending").tap()
+        home.row(R.id.rvCurrentAppointments, "02:00 PM-03:00 PM").tap()
         home.at(R.id.userAppointmentDetailFragment)
         home.shows("Order Number: #${detail(id).order_number}")
         val shown = texts(current(home).requireView())

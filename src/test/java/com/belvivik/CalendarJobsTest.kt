@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.GridView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belvivik.Model.JsonRawData
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.ZoneId
@@ -42,18 +44,27 @@ class CalendarJobsTest : AppHarness() {
         val h = openHome(launch())
         h.click(R.id.ivSettings); at(h, R.id.settingsFragment)
         h.click(R.id.tvViewCal); at(h, R.id.viewCalenderFragment)
-        idleFor(300)
-        // on a month's last day, tomorrow is on the next page
-        if (day.monthValue != LocalDate.now().monthValue) { h.click(com.applandeo.materialcalendarview.R.id.forwardButton); idleFor(300) }
+        page(h)
         pickDay(h)
         return h
     }
 
-    private fun pickDay(h: HomeActivity) {
+    /** On a month's last day, tomorrow is on the next page. */
+    private fun page(h: HomeActivity) {
+        idleFor(300)
+        if (day.monthValue != LocalDate.now().monthValue) { h.click(com.applandeo.materialcalendarview.R.id.forwardButton); idleFor(300) }
+    }
+
+    /** The calendar's grid showing tomorrow, and its position there. */
+    private fun dayCell(h: HomeActivity): Pair<GridView, Int> {
         val target = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant())
         fun grids(v: View): List<GridView> = if (v is GridView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { grids(v.getChildAt(it)) } else listOf()
         val grid = grids(h.view(R.id.calendarView)).first { g -> g.adapter != null && (0 until g.count).any { sameMonthAt(g, it, target) } }
-        val pos = (0 until grid.count).first { sameDay(grid.getItemAtPosition(it), target) }
+        return grid to (0 until grid.count).first { sameDay(grid.getItemAtPosition(it), target) }
+    }
+
+    private fun pickDay(h: HomeActivity) {
+        val (grid, pos) = dayCell(h)
         grid.performItemClick(grid.getChildAt(pos) ?: grid.adapter.getView(pos, null, grid), pos, pos.toLong())
         idleFor(100)
     }
@@ -106,6 +117,9 @@ class CalendarJobsTest : AppHarness() {
         field(h, 0, R.id.etSelectDate, day.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")))
         h.click(R.id.btnDone); toast("Enter Reason.")
         h.click(R.id.btnTime)
+        field(h, 0, R.id.etSelectDate, LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy")))
+        field(h, 0, R.id.etFromTime, "00:00 AM") // already past
+        assertEquals("", rows(h, R.id.rv)[0].findViewById<EditText>(R.id.etFromTime).text.toString())
         field(h, 0, R.id.etSelectDate, day.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")))
         h.click(R.id.btnDone); toast("Please select from time.")
         field(h, 0, R.id.etFromTime, "14:00 PM"); field(h, 0, R.id.etToTime, "15:00 PM")
@@ -131,7 +145,9 @@ class CalendarJobsTest : AppHarness() {
         field(h, 0, R.id.etSelectDate, day.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")))
         field(h, 0, R.id.etReason, "Holiday")
         h.click(R.id.btnDone); toast("Blocked successfully.")
-        at(h, R.id.viewCalenderFragment)
+        at(h, R.id.viewCalenderFragment); page(h)
+        waitUntil("blocked mark") { dayCell(h).let { (g, p) -> g.adapter.getView(p, null, g) }.findViewById<ImageView>(com.applandeo.materialcalendarview.R.id.dayIcon)
+            .drawable?.let { shadowOf(it).createdFromResId } == R.drawable.shape_rectangle_red }
         row(h, R.id.rvBlockedDates, "Holiday").findViewById<View>(R.id.ivEdit).performClick()
         at(h, R.id.blockFragment)
         field(h, 0, R.id.etReason, "")

@@ -33,8 +33,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /** Jobs 44, 45, 47, 48, 50, 51, 11: settings and what it opens. */
 class SettingsJobsTest : AppHarness() {
-    /** [c] books [p]'s Classic Cut, [p] accepts, [c] pays with a card, and the payment counts as paid. */
-    private fun paidBooking(c: Body, p: Body): Int {
+    /** [c] books [p]'s Classic Cut, [p] accepts, [c] pays with a card, and the payment counts as paid if [paid]. */
+    private fun paidBooking(c: Body, p: Body, paid: Boolean = true): Int {
         val s = asUser(c) { api.barberService(p.id.toString()).blockingFirst() }.body[0].skills_price_times[0]
         val items = JsonArray().apply { add(JsonObject().apply {
             addProperty("service_id", s.service_id); addProperty("skill_id", s.skills_id); addProperty("price", s.price) }) }
@@ -46,7 +46,7 @@ class SettingsJobsTest : AppHarness() {
             val card = api.bankAccountsList().blockingFirst().body[0].id
             api.addPayment(c.user_token, p.id.toString(), card, id, 25, 27, 2, 10, "", "", 123, "card", id.toString()).blockingFirst()
         }
-        StubServer.markPaid(id)
+        if (paid) StubServer.markPaid(id)
         return id
     }
 
@@ -209,10 +209,11 @@ class SettingsJobsTest : AppHarness() {
     fun userAndProviderSeeTheirTransactions() {
         val leo = pricedProvider()
         val mia = account("Mia Client", "mia@example.com")
+        val id = paidBooking(mia, leo, paid = false)
         var h = settings(mia)
         h.click(R.id.tvMyTrans); at(h, R.id.userTransFragment)
         waitUntil("no transactions") { h.view<View>(R.id.tvNoTransactions).visibility == View.VISIBLE }
-        val id = paidBooking(mia, leo)
+        StubServer.markPaid(id)
         val order = asUser(leo) { api.appointmentDetails(id.toString()).blockingFirst().body.order_number }
         h = settings(mia)
         h.click(R.id.tvMyTrans); at(h, R.id.userTransFragment)
@@ -222,6 +223,7 @@ class SettingsJobsTest : AppHarness() {
         h.click(R.id.tvMyTrans); at(h, R.id.myTransFragment)
         val r = texts(row(h, R.id.rvTransactions, "Mia Client"))
         assertTrue(r.toString(), "You recevied payment of $25 from Mia Client" in r)
+        assertTrue(r.toString(), r.any { it.startsWith(java.text.SimpleDateFormat("dd MMM, ").format(java.util.Date())) })
     }
 
     @Test

@@ -18,20 +18,20 @@ object Constants {
     fun Orderstatus(code: Int): String = status(code.toString())
 
     /**
-     * "true" when currentTime is later than fromTime; both are read as "kk:mm" (a trailing
+     * "true" when fromTime is later than currentTime; both are read as "kk:mm" (a trailing
      * am/pm marker is ignored).
      */
     fun compareDates(currentTime: String, fromTime: String): String {
         val format = SimpleDateFormat("kk:mm", Locale.US)
         return try {
-            format.parse(currentTime)!!.after(format.parse(fromTime)).toString()
+            format.parse(fromTime)!!.after(format.parse(currentTime)).toString()
         } catch (e: Exception) {
             "false"
         }
     }
 
     fun convertTimestampToDate(timestamp: Long, dateFormateStyle: String): String =
-        com.garriza.nearme.util.convertTimestampToDate(timestamp, dateFormateStyle)
+        com.garriza.nearme.util.convertTimestampToDate2(timestamp, dateFormateStyle)
 
     /**
      * "5 minutes ago" style text for an epoch value (seconds or milliseconds) or an ISO date.

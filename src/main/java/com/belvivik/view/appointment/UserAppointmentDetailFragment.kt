@@ -36,7 +36,6 @@ import com.belvivik.R
 import com.belvivik.Model.acceptDeclineAppointment.Model_acceptDeclineAppointment
 import com.belvivik.Model.appointmentDetail.Body
 import com.belvivik.Model.appointmentDetail.Model_appointmentDetail
-import com.belvivik.Model.appointmentDetail.ServicesAppointment
 import com.belvivik.BelviVikApp
 import com.belvivik.api.RestObservable
 import com.belvivik.api.Status
@@ -384,10 +383,7 @@ class UserAppointmentDetailFragment : BaseFragment(), Observer<RestObservable> {
         val sharedPreferences = BelviVikApp.application!!.applicationContext.getSharedPreferences("E_Teacher", 0)
         val userType = sharedPreferences.getString("user_type", "")!!
 
-        // The cancel request sends the appointment_id of the service entry at
-        // args.adapterPositionId, not args.appointmentDetailsId; that argument must parse as an
-        // Int and index into services_appointments, or this throws.
-        baseViewModel.AcceptDeclineAppointment(requireActivity(), (listDetails!!.services_appointments[args.adapterPositionId.toInt()] as ServicesAppointment).appointment_id.toString(), userType, type, true)
+        baseViewModel.AcceptDeclineAppointment(requireActivity(), args.appointmentDetailsId, userType, type, true)
         baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 

@@ -96,7 +96,7 @@ class UserAppointmentsAdapter(
                 // statusColor returns a color resource id, which is resolved against context here.
                 itemView.findViewById<TextView>(R.id.tvStatus).setTextColor(ContextCompat.getColor(context, statusColor))
                 itemView.findViewById<TextView>(R.id.tvTime).text =
-                    convertOneFormatToAnother(tempTimeStart[0], "hh:mm", "hh:mm a")+"-"+ convertOneFormatToAnother(tempTimeStart[1], "hh:mm", "hh:mm a")
+                    convertOneFormatToAnother(tempTimeStart[0], "HH:mm", "hh:mm a")+"-"+ convertOneFormatToAnother(tempTimeStart[1], "HH:mm", "hh:mm a")
 
                 // Passes the appointment id, plus the adapter position read when the click happens
                 // rather than at bind time.
@@ -130,7 +130,7 @@ class UserAppointmentsAdapter(
             val statusColor = statusColor(listAppointments[0].past[position].status)
             itemView.findViewById<TextView>(R.id.tvStatus).setTextColor(ContextCompat.getColor(context, statusColor))
             itemView.findViewById<TextView>(R.id.tvTime).text =
-                convertOneFormatToAnother(tempTimeStart[0], "hh:mm", "hh:mm a")+"-"+ convertOneFormatToAnother(tempTimeStart[1], "hh:mm", "hh:mm a")
+                convertOneFormatToAnother(tempTimeStart[0], "HH:mm", "hh:mm a")+"-"+ convertOneFormatToAnother(tempTimeStart[1], "HH:mm", "hh:mm a")
                 itemView.setOnClickListener {
                     appointmentInterface.onItemClick(
                         listAppointments[0].past[position].id,

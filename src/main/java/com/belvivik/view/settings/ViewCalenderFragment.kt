@@ -127,7 +127,7 @@ class ViewCalenderFragment : BaseFragment(), Observer<RestObservable>,
                     val events = (liveData.data as Model_myScheduleByMonth).body.map {
                         val day = Calendar.getInstance()
                         day.time = dateFormat.parse(it.date)!!
-                        EventDay(day, if (it.isType == "appointment") R.drawable.shape_rectangle_green else R.drawable.shape_rectangle)
+                        EventDay(day, if (it.isType == "appointment") R.drawable.shape_rectangle_green else R.drawable.shape_rectangle_red)
                     }
                     requireView().findViewById<CalendarView>(R.id.calendarView).setEvents(events)
                 } else if (liveData.data is Model_blockedDateslist) {
