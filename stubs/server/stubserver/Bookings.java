@@ -443,9 +443,7 @@ final class Bookings {
                         o.has("time_from") ? o.get("time_from").getAsString() : "", o.has("time_to") ? o.get("time_to").getAsString() : "", r);
             }
         } else if (b != null && !q.p("time_from").isEmpty()) {
-            // The edit form may carry the reason and the "from-to" text swapped: keep the one that is not a time.
-            String t = q.p("time"), r = q.p("reason");
-            block(q, b, q.p("date"), q.p("time_from"), q.p("time_to"), HM.matcher(r).find() && !t.isEmpty() ? t : r);
+            block(q, b, q.p("date"), q.p("time_from"), q.p("time_to"), q.p("reason"));
         } else {
             String r = q.p("blockreason").isEmpty() ? q.p("reason") : q.p("blockreason");
             block(q, b, q.p("date"), null, null, r);

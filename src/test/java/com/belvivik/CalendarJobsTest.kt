@@ -101,7 +101,11 @@ class CalendarJobsTest : AppHarness() {
         assertTrue(texts(row(h, R.id.rvAppointments, "Haircut")).contains("10:00 AM-11:30 AM"))
         val b = row(h, R.id.rvBlockedDates, "Lunch")
         assertTrue(texts(b).containsAll(listOf(day.format(DateTimeFormatter.ofPattern("dd MMM, yyyy")), "02:00 PM-03:00 PM")))
-        b.findViewById<View>(R.id.ivDelete).performClick()
+        b.findViewById<View>(R.id.ivEdit).performClick(); at(h, R.id.blockFragment)
+        field(h, 0, R.id.etReason, "9.30 dentist")
+        h.click(R.id.btnDone); toast("Blocked time updated successfully.")
+        at(h, R.id.viewCalenderFragment)
+        row(h, R.id.rvBlockedDates, "9.30 dentist").findViewById<View>(R.id.ivDelete).performClick()
         (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.btnDelYes).performClick()
         waitUntil("block gone") { rows(h, R.id.rvBlockedDates).isEmpty() && rows(h, R.id.rvAppointments).size == 1 }
         assertTrue(blocksOf(leo).isEmpty())
