@@ -320,7 +320,7 @@ final class Bookings {
     static Object transactions(Req q) {
         boolean prov = q.me.i("user_type") == 3;
         List<Row> out = new ArrayList<>();
-        for (Row p : where("payments", p -> (prov ? p.i("provider_id") : p.i("user_id")) == q.me())) {
+        for (Row p : where("payments", p -> (prov ? p.i("provider_id") : p.i("user_id")) == q.me() && p.i("status") != 0)) {
             Row a = get("appointments", p.i("appointment_id"));
             boolean tip = p.s("kind").equals("tip");
             out.add(0, Row.of("id", p.i("id"), "user_id", p.i("user_id"), "provider_id", p.i("provider_id"), "order_id", a.i("id"),
@@ -443,9 +443,7 @@ final class Bookings {
                         o.has("time_from") ? o.get("time_from").getAsString() : "", o.has("time_to") ? o.get("time_to").getAsString() : "", r);
             }
         } else if (b != null && !q.p("time_from").isEmpty()) {
-            // The edit form may carry the reason and the "from-to" text swapped: keep the one that is not a time.
-            String t = q.p("time"), r = q.p("reason");
-            block(q, b, q.p("date"), q.p("time_from"), q.p("time_to"), HM.matcher(r).find() && !t.isEmpty() ? t : r);
+            block(q, b, q.p("date"), q.p("time_from"), q.p("time_to"), q.p("reason"));
         } else {
             String r = q.p("blockreason").isEmpty() ? q.p("reason") : q.p("blockreason");
             block(q, b, q.p("date"), null, null, r);
