@@ -222,6 +222,8 @@ class AccountJobsTest : AppHarness() {
         b.click(R.id.rlSubmit)
         waitFor(b, HomeActivity::class.java)
         assertEquals(me.id, api.getprofile("").blockingFirst().body.id)
+        val h = openHome(b).also { it.click(R.id.ivSettings) }
+        assertEquals("gita@example.com", h.view<TextView>(R.id.tvEmail).text.toString())
     }
 
     @Test

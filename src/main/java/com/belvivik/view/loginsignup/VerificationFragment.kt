@@ -137,6 +137,9 @@ class VerificationFragment : BaseFragment(),View.OnClickListener, Observer<RestO
                         savePrefrence("notificationStatus", responseLogin.body.notification_status.toString())
                         savePrefrence("socialLogin", "False")
                         savePrefrence("user_type", responseLogin.body.user_type.toString())
+                        savePrefrence("user_name", responseLogin.body.name)
+                        savePrefrence("email", responseLogin.body.email)
+                        savePrefrence("profile_image", responseLogin.body.profile_pic)
                         findNavController().navigate(R.id.action_verificationFragment_to_homeActivity )
                     }
                 }
