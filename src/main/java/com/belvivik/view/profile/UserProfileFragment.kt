@@ -66,10 +66,10 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener, Observer<RestO
             BelviVikApp.application!!.applicationContext
                 .getSharedPreferences("E_Teacher", 0).getString("userid", "")!!, true
         )
-        // The observer is bound to the activity's lifecycle, not the fragment view's. Each request
-        // method registers the same observer on the same LiveData.
+        // The observer is bound to the fragment view's lifecycle, so a reply that lands after the
+        // view is gone waits for the next view. Each request method registers the same observer.
         baseViewModel.commonResponse.observe(
-            requireActivity(), this
+            viewLifecycleOwner, this
         )
 
     }
@@ -228,7 +228,7 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener, Observer<RestO
                 .getSharedPreferences("E_Teacher", 0).getString("userid", "")!!, true
         )
         baseViewModel.commonResponse.observe(
-            requireActivity(), this
+            viewLifecycleOwner, this
         )
 
     }
@@ -257,7 +257,7 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener, Observer<RestO
             flag, false
         )
         baseViewModel.commonResponse.observe(
-            requireActivity(), this
+            viewLifecycleOwner, this
         )
 
     }
