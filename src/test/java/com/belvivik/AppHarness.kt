@@ -10,9 +10,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.belvivik.api.RestApiInterface
 import com.belvivik.api.ServiceGenerator
 import com.belvivik.view.home.HomeActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.belvivik.view.initial.InitialActivity
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -126,6 +128,25 @@ abstract class AppHarness {
             .putString("profile_image", user.profile_pic).putString("user_name", user.name)
             .putString("email", user.email).putString("user_type", user.user_type.toString())
             .putString("notificationStatus", user.notification_status.toString()).putString("socialLogin", "False").commit()
+    }
+
+    fun tab(home: HomeActivity, id: Int) {
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = id
+        idleFor(300)
+    }
+
+    /** The rows that list [id] shows, laid out at a phone's screen size. */
+    fun FragmentActivity.rows(id: Int): List<View> {
+        val rv = view<RecyclerView>(id)
+        rv.measure(1080 or 0x40000000, 1920 or 0x40000000); rv.layout(0, 0, 1080, 1920)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    /** The row of list [id] showing [text] (any row when null), once the list shows it. */
+    fun FragmentActivity.row(id: Int, text: String?): View {
+        var found: View? = null
+        waitUntil("a row showing $text") { idleFor(20); found = rows(id).firstOrNull { text == null || text in texts(it) }; found != null }
+        return found!!
     }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

@@ -13,7 +13,6 @@ import com.belvivik.Model.JsonRawData
 import com.belvivik.Model.JsonRawDataBookAnAppointment
 import com.belvivik.Model.login.Body
 import com.belvivik.view.home.HomeActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.yanzhenjie.album.AlbumFile
@@ -72,23 +71,6 @@ class BookingJobsTest : AppHarness() {
         storeLogin(who)
         prefs.edit().putString("profile_image", who.profile_pic).putString("email", who.email).commit()
         return openHome(launch())
-    }
-
-    private fun tab(home: HomeActivity, id: Int) {
-        home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = id
-        idleFor(300)
-    }
-
-    /** The row of list [listId] showing [text], once it shows. */
-    private fun HomeActivity.row(listId: Int, text: String): View {
-        var found: View? = null
-        waitUntil("a row showing $text") {
-            idleFor(20)
-            val rv = view<RecyclerView>(listId)
-            found = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { text in texts(it) }
-            found != null
-        }
-        return found!!
     }
 
     private fun View.tap(id: Int = 0) { (if (id == 0) this else findViewById<View>(id)).performClick(); idleFor(100) }

@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.GridView
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.belvivik.Model.JsonRawData
 import com.belvivik.Model.JsonRawDataBlockdatesAndTime
 import com.belvivik.Model.JsonRawDataBookAnAppointment
@@ -72,20 +71,8 @@ class CalendarJobsTest : AppHarness() {
     private fun sameDay(o: Any?, d: Date) = o is Date && java.text.SimpleDateFormat("yyyyMMdd").run { format(o) == format(d) }
     private fun sameMonthAt(g: GridView, i: Int, d: Date) = i == 15 && g.getItemAtPosition(i).let { it is Date && java.text.SimpleDateFormat("yyyyMM").run { format(it) == format(d) } }
 
-    private fun rows(h: HomeActivity, id: Int): List<View> {
-        val rv = h.view<RecyclerView>(id)
-        rv.measure(1080 or 0x40000000, 1920 or 0x40000000); rv.layout(0, 0, 1080, 1920)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
-
-    private fun row(h: HomeActivity, id: Int, text: String): View {
-        var found: View? = null
-        waitUntil("a row showing $text") { found = rows(h, id).firstOrNull { text in texts(it) }; found != null }
-        return found!!
-    }
-
     private fun field(h: HomeActivity, row: Int, id: Int, text: String) {
-        rows(h, R.id.rv)[row].findViewById<EditText>(id).setText(text); idleFor(20)
+        h.rows(R.id.rv)[row].findViewById<EditText>(id).setText(text); idleFor(20)
     }
 
     private fun blocksOf(p: Body) = asUser(p) { api.getblockedDateslists(day.toString()).blockingFirst().body.blockdatesTimes }
@@ -98,16 +85,16 @@ class CalendarJobsTest : AppHarness() {
             addProperty("date_time", day.toString()); addProperty("time_from", "14:00 PM"); addProperty("time_to", "15:00 PM")
             addProperty("reason", "Lunch"); addProperty("time_range", "14:00 PM-15:00 PM") }) })).blockingFirst() }
         val h = calendar(leo)
-        assertTrue(texts(row(h, R.id.rvAppointments, "Haircut")).contains("10:00 AM-11:30 AM"))
-        val b = row(h, R.id.rvBlockedDates, "Lunch")
+        assertTrue(texts(h.row(R.id.rvAppointments, "Haircut")).contains("10:00 AM-11:30 AM"))
+        val b = h.row(R.id.rvBlockedDates, "Lunch")
         assertTrue(texts(b).containsAll(listOf(day.format(DateTimeFormatter.ofPattern("dd MMM, yyyy")), "02:00 PM-03:00 PM")))
         b.findViewById<View>(R.id.ivEdit).performClick(); at(h, R.id.blockFragment)
         field(h, 0, R.id.etReason, "9.30 dentist")
         h.click(R.id.btnDone); toast("Blocked time updated successfully.")
         at(h, R.id.viewCalenderFragment)
-        row(h, R.id.rvBlockedDates, "9.30 dentist").findViewById<View>(R.id.ivDelete).performClick()
+        h.row(R.id.rvBlockedDates, "9.30 dentist").findViewById<View>(R.id.ivDelete).performClick()
         (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.btnDelYes).performClick()
-        waitUntil("block gone") { rows(h, R.id.rvBlockedDates).isEmpty() && rows(h, R.id.rvAppointments).size == 1 }
+        waitUntil("block gone") { h.rows(R.id.rvBlockedDates).isEmpty() && h.rows(R.id.rvAppointments).size == 1 }
         assertTrue(blocksOf(leo).isEmpty())
     }
 
@@ -123,7 +110,7 @@ class CalendarJobsTest : AppHarness() {
         h.click(R.id.btnTime)
         field(h, 0, R.id.etSelectDate, LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy")))
         field(h, 0, R.id.etFromTime, "00:00 AM") // already past
-        assertEquals("", rows(h, R.id.rv)[0].findViewById<EditText>(R.id.etFromTime).text.toString())
+        assertEquals("", h.rows(R.id.rv)[0].findViewById<EditText>(R.id.etFromTime).text.toString())
         field(h, 0, R.id.etSelectDate, day.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")))
         h.click(R.id.btnDone); toast("Please select from time.")
         field(h, 0, R.id.etFromTime, "14:00 PM"); field(h, 0, R.id.etToTime, "15:00 PM")
@@ -132,7 +119,7 @@ class CalendarJobsTest : AppHarness() {
         field(h, 0, R.id.etReason, "Lunch")
         h.click(R.id.btnDone); toast("Blocked successfully.")
         at(h, R.id.viewCalenderFragment)
-        row(h, R.id.rvBlockedDates, "Lunch")
+        h.row(R.id.rvBlockedDates, "Lunch")
 
         val offered = asUser(mia) { api.checkAvailbityTimeslot(leo.id.toString(), day.toString()).blockingFirst().body }
         assertEquals(listOf("14:00 - 15:00"), offered.map { it.time })
@@ -152,14 +139,14 @@ class CalendarJobsTest : AppHarness() {
         at(h, R.id.viewCalenderFragment); page(h)
         waitUntil("blocked mark") { dayCell(h).let { (g, p) -> g.adapter.getView(p, null, g) }.findViewById<ImageView>(com.applandeo.materialcalendarview.R.id.dayIcon)
             .drawable?.let { shadowOf(it).createdFromResId } == R.drawable.shape_rectangle_red }
-        row(h, R.id.rvBlockedDates, "Holiday").findViewById<View>(R.id.ivEdit).performClick()
+        h.row(R.id.rvBlockedDates, "Holiday").findViewById<View>(R.id.ivEdit).performClick()
         at(h, R.id.blockFragment)
         field(h, 0, R.id.etReason, "")
         h.click(R.id.btnDone); toast("Enter Reason.")
         field(h, 0, R.id.etReason, "Family day")
         h.click(R.id.btnDone); toast("Blocked time updated successfully.")
         at(h, R.id.viewCalenderFragment)
-        row(h, R.id.rvBlockedDates, "Family day")
+        h.row(R.id.rvBlockedDates, "Family day")
         assertEquals(listOf("1" to "Family day"), blocksOf(leo).map { it.block_type to it.reason })
     }
 }

@@ -90,11 +90,6 @@ class ChatJobsTest : AppHarness() {
         throw e
     }
 
-    private fun FragmentActivity.rows(id: Int): List<View> {
-        val rv = view<RecyclerView>(id)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
-
     private fun FragmentActivity.shown(id: Int) = view<View>(id).visibility == View.VISIBLE
 
     private fun FragmentActivity.chatTexts() = if (shown(R.id.rlChat)) texts(view(R.id.rlChat)) else emptyList()

@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager
 import com.belvivik.Model.JsonRawAddFeed
 import com.belvivik.view.feeds.AddFeedFragment
 import com.belvivik.view.home.HomeActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.yanzhenjie.album.AlbumFile
 import com.yanzhenjie.album.app.album.AlbumActivity
@@ -58,22 +57,6 @@ class FeedJobsTest : AppHarness() {
         val home = openApp(me)
         tab(home, R.id.feedsFragment2)
         return home
-    }
-
-    private fun tab(home: HomeActivity, id: Int) {
-        home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = id
-        idleFor(300)
-    }
-
-    /** The list row showing [text], once the list shows it. */
-    private fun HomeActivity.row(listId: Int, text: String): View {
-        var found: View? = null
-        waitUntil("a row showing $text") {
-            val rv = view<RecyclerView>(listId)
-            found = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { text in texts(it) }
-            found != null
-        }
-        return found!!
     }
 
     private fun View.tap(id: Int) { findViewById<View>(id).performClick(); idleFor(50) }

@@ -72,7 +72,7 @@ class ProfileJobsTest : AppHarness() {
     private fun openProfile(me: Body): HomeActivity {
         val h = home(me)
         waitUntil("near me") { h.view<RecyclerView>(R.id.rvNearBy).adapter?.itemCount == 1 }
-        row(h, R.id.rvNearBy, null).findViewById<View>(R.id.ivHomeCategory).performClick()
+        h.row(R.id.rvNearBy, null).findViewById<View>(R.id.ivHomeCategory).performClick()
         idleFor(100)
         assertEquals(R.id.otherUserProfileFragment, destination(h))
         return h
@@ -86,24 +86,6 @@ class ProfileJobsTest : AppHarness() {
     }
 
     private fun HomeActivity.text(id: Int) = view<TextView>(id).text.toString()
-
-    /** The row of list [id] showing [text] (any row when null), once the list shows it. */
-    private fun row(h: HomeActivity, id: Int, text: String?): View {
-        var found: View? = null
-        waitUntil("a row showing $text") {
-            val rv = h.view<RecyclerView>(id)
-            rv.measure(1080 or 0x40000000, 1920 or 0x40000000); rv.layout(0, 0, 1080, 1920)
-            found = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { text == null || text in texts(it) }
-            found != null
-        }
-        return found!!
-    }
-
-    private fun rows(h: HomeActivity, id: Int): List<List<String>> {
-        val rv = h.view<RecyclerView>(id)
-        rv.measure(1080 or 0x40000000, 1920 or 0x40000000); rv.layout(0, 0, 1080, 1920)
-        return (0 until rv.childCount).map { texts(rv.getChildAt(it)) }
-    }
 
     private fun back(h: HomeActivity, dest: Int) {
         h.onBackPressedDispatcher.onBackPressed()
@@ -125,7 +107,7 @@ class ProfileJobsTest : AppHarness() {
         assertEquals(View.GONE, h.view<View>(R.id.tvNoPortofolios).visibility)
 
         h.click(R.id.tv_service2)
-        assertTrue(texts(row(h, R.id.rvService, "Haircut")).contains("Classic Cut"))
+        assertTrue(texts(h.row(R.id.rvService, "Haircut")).contains("Classic Cut"))
         assertEquals(View.VISIBLE, h.view<View>(R.id.btnBookApp).visibility)
 
         h.click(R.id.tv_review2)
@@ -152,16 +134,16 @@ class ProfileJobsTest : AppHarness() {
         waitUntil("counts") { h.text(R.id.tvMyFollowers) == "1" && h.text(R.id.tvMyFollowings) == "1" }
         h.click(R.id.tvMyFollowers)
         assertEquals(R.id.followersFragment, destination(h))
-        row(h, R.id.rvFollowers, "Ana Friend").findViewById<View>(R.id.btnFollow).performClick()
+        h.row(R.id.rvFollowers, "Ana Friend").findViewById<View>(R.id.btnFollow).performClick()
         toast("You are now following Ana Friend.")
         back(h, R.id.userprofileFragment)
         waitUntil("following 2") { h.text(R.id.tvMyFollowings) == "2" }
 
         h.click(R.id.tvMyFollowings)
         assertEquals(R.id.followingFragment, destination(h))
-        row(h, R.id.rvFollowings, "Leo Barber").findViewById<View>(R.id.btnUnFollow).performClick()
+        h.row(R.id.rvFollowings, "Leo Barber").findViewById<View>(R.id.btnUnFollow).performClick()
         toast("You have unfollowed Leo Barber.")
-        waitUntil("Leo gone") { rows(h, R.id.rvFollowings).map { it[0] } == listOf("Ana Friend") }
+        waitUntil("Leo gone") { h.rows(R.id.rvFollowings).map { texts(it)[0] } == listOf("Ana Friend") }
         back(h, R.id.userprofileFragment)
         waitUntil("following 1") { h.text(R.id.tvMyFollowings) == "1" }
         assertEquals(0, profileOf(mia, leo).followerscount)
@@ -173,7 +155,7 @@ class ProfileJobsTest : AppHarness() {
         review(account("Cara Client", "cara@example.com"), leo, "Best fade in town")
         val h = openProfile(account("Mia Client", "mia@example.com"))
         h.click(R.id.tv_review2)
-        val r = texts(row(h, R.id.rvReviews, "Best fade in town"))
+        val r = texts(h.row(R.id.rvReviews, "Best fade in town"))
         assertTrue(r.toString(), r.contains("Cara Client"))
         assertEquals(View.GONE, h.view<View>(R.id.otherNoReviews).visibility)
     }
@@ -186,7 +168,7 @@ class ProfileJobsTest : AppHarness() {
         review(cara, leo, "Best fade in town")
         val h = myProfile(cara)
         waitUntil("profile") { h.text(R.id.tvUserName) == "Cara Client" }
-        val r = texts(row(h, R.id.rvReviews, "Best fade in town"))
+        val r = texts(h.row(R.id.rvReviews, "Best fade in town"))
         assertTrue(r.toString(), r.contains("Leo Barber"))
         assertEquals(View.GONE, h.view<View>(R.id.noReviews).visibility)
         assertTrue(h.view<CheckBox>(R.id.rbReviewsSwitch).isChecked)
@@ -203,7 +185,7 @@ class ProfileJobsTest : AppHarness() {
 
         h.click(R.id.tvSeeAll)
         assertEquals(R.id.userReviewsFragment, destination(h))
-        row(h, R.id.rvUserReviews, "Best fade in town")
+        h.row(R.id.rvUserReviews, "Best fade in town")
     }
 
     private fun editScreen(me: Body): HomeActivity {
@@ -266,13 +248,13 @@ class ProfileJobsTest : AppHarness() {
         waitUntil("counts") { h.text(R.id.tvMyFollowers) == "2" && h.text(R.id.tvMyFollowings) == "1" }
         h.click(R.id.tvMyFollowers)
         assertEquals(R.id.followersFragment, destination(h))
-        row(h, R.id.rvFollowers, "Ana Friend")
-        assertEquals(setOf("Mia Client", "Ana Friend"), rows(h, R.id.rvFollowers).map { it[0] }.toSet())
+        h.row(R.id.rvFollowers, "Ana Friend")
+        assertEquals(setOf("Mia Client", "Ana Friend"), h.rows(R.id.rvFollowers).map { texts(it)[0] }.toSet())
         back(h, R.id.myProfileFragment)
         waitUntil("counts again") { h.text(R.id.tvMyFollowings) == "1" }
         h.click(R.id.tvMyFollowings)
         assertEquals(R.id.followingFragment, destination(h))
-        row(h, R.id.rvFollowings, "Ana Friend")
+        h.row(R.id.rvFollowings, "Ana Friend")
 
         val m = myProfile(mia)
         waitUntil("mia's counts") { m.text(R.id.tvMyFollowers) == "0" && m.text(R.id.tvMyFollowings) == "1" }
@@ -280,6 +262,6 @@ class ProfileJobsTest : AppHarness() {
         toast("You dont have any followers")
         assertEquals(R.id.userprofileFragment, destination(m))
         m.click(R.id.tvMyFollowings)
-        row(m, R.id.rvFollowings, "Leo Barber")
+        m.row(R.id.rvFollowings, "Leo Barber")
     }
 }

@@ -64,7 +64,8 @@ class ProviderSetupJobsTest : AppHarness() {
 
     private fun count(a: FragmentActivity, id: Int) = rv(a, id)?.adapter?.itemCount ?: 0
 
-    private fun row(a: FragmentActivity, id: Int, text: String): View {
+    /** The row of list [id] showing [text] on the screen shown, once it shows. */
+    private fun screenRow(a: FragmentActivity, id: Int, text: String): View {
         var found: View? = null
         waitUntil("row $text") { rv(a, id)?.let { r -> (0 until r.childCount).map { r.getChildAt(it) }.firstOrNull { text in texts(it) } }?.also { found = it } != null }
         return found!!
@@ -78,12 +79,12 @@ class ProviderSetupJobsTest : AppHarness() {
 
     /** On the skills screen: Classic Cut gets 1 hour 30 minutes for [price], then Save. */
     private fun priceClassicCut(a: FragmentActivity, price: String = "25") {
-        row(a, R.id.rvSkills, "Classic Cut").findViewById<View>(R.id.tvAddTimePrice).performClick()
+        screenRow(a, R.id.rvSkills, "Classic Cut").findViewById<View>(R.id.tvAddTimePrice).performClick()
         val d: Dialog = ShadowDialog.getLatestDialog()
         pick(d, R.id.llHrs, 1); pick(d, R.id.llMin, 2)
         d.findViewById<EditText>(R.id.etPrice).setText(price)
         d.findViewById<View>(R.id.btnDone).performClick()
-        assertTrue(texts(row(a, R.id.rvSkills, "Classic Cut")).contains("1:30 Hours $ 25"))
+        assertTrue(texts(screenRow(a, R.id.rvSkills, "Classic Cut")).contains("1:30 Hours $ 25"))
         a.click(R.id.btnSave)
     }
 
@@ -127,7 +128,7 @@ class ProviderSetupJobsTest : AppHarness() {
         a.click(R.id.rlNSignUp)
         assertEquals("Please select atleast one service.", lastToast())
         assertEquals(R.id.addServicePriceFragment, destination(a))
-        row(a, R.id.rvServices, "Beard").performClick()
+        screenRow(a, R.id.rvServices, "Beard").performClick()
         waitUntil("Beard skills") { destination(a) == R.id.selectSkillsFragment && texts(a.view(R.id.rvSkills)).contains("Beard Trim") }
         assertEquals("Beard", a.view<android.widget.TextView>(R.id.txtTitle).text.toString())
     }
@@ -135,21 +136,21 @@ class ProviderSetupJobsTest : AppHarness() {
     @Test
     fun aProviderAddsASubSkillAndSetsTimeAndPrice() {
         val a = onboarding("pat@x.com")
-        row(a, R.id.rvServices, "Haircut").performClick()
-        row(a, R.id.rvSkills, "Classic Cut")
+        screenRow(a, R.id.rvServices, "Haircut").performClick()
+        screenRow(a, R.id.rvSkills, "Classic Cut")
         a.click(R.id.tvAddMore)
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edEnterSkillName).setText("Razor Art")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnnDelYes).performClick()
-        row(a, R.id.rvSkills, "Razor Art")
+        screenRow(a, R.id.rvSkills, "Razor Art")
         priceClassicCut(a)
         waitUntil("back on categories") { destination(a) == R.id.addServicePriceFragment }
-        assertTrue(texts(row(a, R.id.rvServices, "Haircut")).contains("Classic Cut"))
+        assertTrue(texts(screenRow(a, R.id.rvServices, "Haircut")).contains("Classic Cut"))
         val me = prefs.getString("userid", "")!!
         val saved = api.barberService(me).blockingFirst().body.single().skills_price_times.single()
         assertEquals(listOf("Classic Cut", "1.30", "25"), listOf(saved.skill_name, saved.time, saved.price))
         // Editing a saved skill updates it at once.
-        row(a, R.id.rvServices, "Haircut").performClick()
-        row(a, R.id.rvSkills, "Classic Cut").findViewById<View>(R.id.ivEdit).performClick()
+        screenRow(a, R.id.rvServices, "Haircut").performClick()
+        screenRow(a, R.id.rvSkills, "Classic Cut").findViewById<View>(R.id.ivEdit).performClick()
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.etPrice).setText("30")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDone).performClick()
         waitUntil("update") { lastToast() == "Skill updated successfully." }
@@ -159,8 +160,8 @@ class ProviderSetupJobsTest : AppHarness() {
     @Test
     fun theSkillDialogRefusesAnEmptyPriceAndAnExistingSkillShowsTheServerMessage() {
         val a = onboarding("pat@x.com")
-        row(a, R.id.rvServices, "Haircut").performClick()
-        row(a, R.id.rvSkills, "Fade").findViewById<View>(R.id.tvAddTimePrice).performClick()
+        screenRow(a, R.id.rvServices, "Haircut").performClick()
+        screenRow(a, R.id.rvSkills, "Fade").findViewById<View>(R.id.tvAddTimePrice).performClick()
         val d: Dialog = ShadowDialog.getLatestDialog()
         d.findViewById<View>(R.id.btnDone).performClick()
         assertEquals("Please select hours.", lastToast())
@@ -177,7 +178,7 @@ class ProviderSetupJobsTest : AppHarness() {
     @Test
     fun aProviderCompletesTheProfileWithImagesAndReachesHome() {
         val a = onboarding("pat@x.com")
-        row(a, R.id.rvServices, "Haircut").performClick()
+        screenRow(a, R.id.rvServices, "Haircut").performClick()
         priceClassicCut(a)
         waitUntil("categories") { destination(a) == R.id.addServicePriceFragment }
         a.click(R.id.rlNSignUp)
@@ -230,12 +231,12 @@ class ProviderSetupJobsTest : AppHarness() {
         priced(p)
         val home = myProfileTab(p)
         home.view<View>(R.id.tv_service).performClick()
-        val haircut = row(home, R.id.rviewMyServicess32, "Haircut")
+        val haircut = screenRow(home, R.id.rviewMyServicess32, "Haircut")
         assertTrue(texts(haircut).containsAll(listOf("Classic Cut", "1 hours 30 minutes", "$25")))
         screen(home)!!.findViewById<View>(R.id.rvUploadPic2).performClick()
-        row(home, R.id.rviewMyServicess32, "Haircut").findViewById<View>(R.id.editServices).performClick()
+        screenRow(home, R.id.rviewMyServicess32, "Haircut").findViewById<View>(R.id.editServices).performClick()
         waitUntil("skills screen") { destination(home) == R.id.selectSkillsFragment2 }
-        assertTrue(texts(row(home, R.id.rvSkills, "Classic Cut")).contains("1:30 Hours $ 25"))
+        assertTrue(texts(screenRow(home, R.id.rvSkills, "Classic Cut")).contains("1:30 Hours $ 25"))
     }
 
     @Test
@@ -255,7 +256,7 @@ class ProviderSetupJobsTest : AppHarness() {
         asUser(c.user_token) { api.addReviews(JsonRawUploadReviewsData(appt, "5", p.id, "Best fade in town", JsonArray())).blockingFirst() }
         val home = myProfileTab(p)
         home.view<View>(R.id.tv_review).performClick()
-        val review = row(home, R.id.rvUserReviews, "Best fade in town")
+        val review = screenRow(home, R.id.rvUserReviews, "Best fade in town")
         assertTrue(texts(review).contains("Cara Client"))
     }
 }

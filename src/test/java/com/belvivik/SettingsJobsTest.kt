@@ -8,7 +8,6 @@ import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.belvivik.Model.JsonRawData
 import com.belvivik.Model.JsonRawDataBookAnAppointment
 import com.belvivik.Model.login.Body
@@ -65,18 +64,6 @@ class SettingsJobsTest : AppHarness() {
     private fun back(h: HomeActivity, dest: Int) { h.onBackPressedDispatcher.onBackPressed(); at(h, dest) }
 
     private fun HomeActivity.text(id: Int) = view<TextView>(id).text.toString()
-
-    private fun rows(h: HomeActivity, id: Int): List<View> {
-        val rv = h.view<RecyclerView>(id)
-        rv.measure(1080 or 0x40000000, 1920 or 0x40000000); rv.layout(0, 0, 1080, 1920)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
-
-    private fun row(h: HomeActivity, id: Int, text: String): View {
-        var found: View? = null
-        waitUntil("a row showing $text") { found = rows(h, id).firstOrNull { text in texts(it) }; found != null }
-        return found!!
-    }
 
     private fun visibleItems(h: HomeActivity) = listOf(R.id.tvMyPosts, R.id.tvMyPoints, R.id.tvMyEarnings, R.id.tvMyTrans,
         R.id.tvBankAcc, R.id.tvViewCal, R.id.tvBlocked, R.id.tvChangePass, R.id.tvTerms, R.id.tvPolicy, R.id.tvLogout)
@@ -155,7 +142,7 @@ class SettingsJobsTest : AppHarness() {
         assertTrue(asUser(mia) { api.bankAccountsList().blockingFirst().body }.isEmpty())
         h.click(R.id.expiryYEdit); pick((LocalDate.now().year + 2).toString())
         h.click(R.id.btnUpdateAcc); at(h, R.id.bankAccFragment)
-        var r = row(h, R.id.rvBankAcc, "HDFC")
+        var r = h.row(R.id.rvBankAcc, "HDFC")
         assertTrue(texts(r).containsAll(listOf("Mia Client", "**** **** **11 1111")))
         assertEquals(View.VISIBLE, r.findViewById<View>(R.id.tvDefault).visibility)
 
@@ -164,18 +151,18 @@ class SettingsJobsTest : AppHarness() {
         h.type(R.id.etHolderName, "Mia C"); h.click(R.id.expiryMEdit); pick("06")
         h.click(R.id.expiryYEdit); pick((LocalDate.now().year + 3).toString())
         h.click(R.id.btnUpdateAcc); at(h, R.id.bankAccFragment)
-        r = row(h, R.id.rvBankAcc, "Chase")
+        r = h.row(R.id.rvBankAcc, "Chase")
         assertEquals(View.GONE, r.findViewById<View>(R.id.tvDefault).visibility)
         r.findViewById<CompoundButton>(R.id.rbSet).performClick()
         waitUntil("default") { asUser(mia) { api.bankAccountsList().blockingFirst().body }.single { it.default_bank == "1" }.bank_name == "Chase" }
 
-        row(h, R.id.rvBankAcc, "HDFC").findViewById<View>(R.id.ivEdit).performClick(); at(h, R.id.editBankAccFragment)
+        h.row(R.id.rvBankAcc, "HDFC").findViewById<View>(R.id.ivEdit).performClick(); at(h, R.id.editBankAccFragment)
         assertEquals("4111111111111111", h.text(R.id.etCardNumber))
         h.type(R.id.etBankName, "HDFC Gold")
         h.click(R.id.btnUpdateAcc); at(h, R.id.bankAccFragment)
-        row(h, R.id.rvBankAcc, "HDFC Gold").findViewById<View>(R.id.ivDelete).performClick()
+        h.row(R.id.rvBankAcc, "HDFC Gold").findViewById<View>(R.id.ivDelete).performClick()
         (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.btnDelYes).performClick()
-        waitUntil("deleted") { rows(h, R.id.rvBankAcc).map { texts(it)[0] } == listOf("Chase") }
+        waitUntil("deleted") { h.rows(R.id.rvBankAcc).map { texts(it)[0] } == listOf("Chase") }
         assertEquals(listOf("Chase"), asUser(mia) { api.bankAccountsList().blockingFirst().body }.map { it.bank_name })
     }
 
@@ -186,7 +173,7 @@ class SettingsJobsTest : AppHarness() {
         asUser(mia) { api.blockUser(leo.id.toString()).blockingFirst() }
         val h = settings(mia)
         h.click(R.id.tvBlocked); at(h, R.id.blockedFragment)
-        row(h, R.id.rvBlockedListing, "Leo Barber").findViewById<View>(R.id.btnBlock).performClick()
+        h.row(R.id.rvBlockedListing, "Leo Barber").findViewById<View>(R.id.btnBlock).performClick()
         waitUntil("no one blocked") { h.view<View>(R.id.tvNoData).visibility == View.VISIBLE }
         assertTrue(asUser(mia) { api.blockedList().blockingFirst().body }.isEmpty())
     }
@@ -198,11 +185,11 @@ class SettingsJobsTest : AppHarness() {
         val order = asUser(leo) { api.appointmentDetails(id.toString()).blockingFirst().body.order_number }
         val h = settings(leo)
         h.click(R.id.tvMyEarnings); at(h, R.id.myEarningsFragment)
-        val r = row(h, R.id.rvMyEarnings, "Money sent for Order No: $order")
+        val r = h.row(R.id.rvMyEarnings, "Money sent for Order No: $order")
         assertTrue(texts(r).toString(), "$25" in texts(r))
         r.findViewById<View>(R.id.btnRefund).performClick()
         toast("Refund done successfully.")
-        waitUntil("refunded") { row(h, R.id.rvMyEarnings, "Money sent for Order No: $order").findViewById<View>(R.id.btnRefund).visibility == View.GONE }
+        waitUntil("refunded") { h.row(R.id.rvMyEarnings, "Money sent for Order No: $order").findViewById<View>(R.id.btnRefund).visibility == View.GONE }
     }
 
     @Test
@@ -217,11 +204,11 @@ class SettingsJobsTest : AppHarness() {
         val order = asUser(leo) { api.appointmentDetails(id.toString()).blockingFirst().body.order_number }
         h = settings(mia)
         h.click(R.id.tvMyTrans); at(h, R.id.userTransFragment)
-        assertTrue(texts(row(h, R.id.userTransrecycle, "Money send for order number: $order")).toString().contains("$"))
+        assertTrue(texts(h.row(R.id.userTransrecycle, "Money send for order number: $order")).toString().contains("$"))
 
         h = settings(leo)
         h.click(R.id.tvMyTrans); at(h, R.id.myTransFragment)
-        val r = texts(row(h, R.id.rvTransactions, "Mia Client"))
+        val r = texts(h.row(R.id.rvTransactions, "Mia Client"))
         assertTrue(r.toString(), "You recevied payment of $25 from Mia Client" in r)
         assertTrue(r.toString(), r.any { it.startsWith(java.text.SimpleDateFormat("dd MMM, ").format(java.util.Date())) })
     }
