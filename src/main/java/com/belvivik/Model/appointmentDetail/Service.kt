@@ -1,5 +1,7 @@
 package com.belvivik.Model.appointmentDetail
 
+import java.io.Serializable
+
 /**
  * updated_at is typed Any, unlike created_at, so its parsed type is not fixed; skill_price is
  * Double.
@@ -14,4 +16,4 @@ data class Service(
     val skill_price: Double,
     val updated_at: Any,
     val user_id: Int
-)
+) : Serializable
