@@ -8,4 +8,4 @@ data class Username(
     val name: String,
     val profile_pic: String,
     val profile_pic_thumbnail: String
-)
+) : java.io.Serializable
