@@ -71,12 +71,11 @@ object ServiceGenerator {
     }
 
     @JvmStatic
-    val retrofit: Retrofit
-        get() {
+    val retrofit: Retrofit by lazy {
             val gson = GsonBuilder()
                 .setLenient().create()
 
-            return builder
+            builder
                 .client(httpClient)
                 .addConverterFactory(
                     GsonConverterFactory.create(
