@@ -30,10 +30,9 @@ class AppointmentServicesNameAdapter(
         // The first "$" is a literal dollar sign and the second starts the template, giving text
         // like "$25.0".
         holder.itemView.tvSkillTime.text="$${list[position].skill_price}"
-        // The total grows on every bind call, not once per item. For prices 10.0 and 15.0, binding
-        // both shows "$25.0".
-        total+=list[position].skill_price
-        texttotal.text="$${total}"
+        // The shown total is the starting total plus every item's price, however often rows are
+        // bound. For prices 10.0 and 15.0, this shows "$25.0".
+        texttotal.text="$${total + list.fold(0.0) { sum, item -> sum + item.skill_price }}"
 
 
 
