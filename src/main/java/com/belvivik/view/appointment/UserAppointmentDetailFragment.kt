@@ -95,8 +95,8 @@ class UserAppointmentDetailFragment : BaseFragment(), Observer<RestObservable> {
 
         api_appointmentDetails()
         var intent = IntentFilter("Trigergfrobooking")
-        // The receiver is registered on the activity, so it stays live for as long as that
-        // registration lasts, not only while this view exists.
+        // The receiver is registered on the activity and is unregistered when this view is
+        // destroyed.
         requireActivity().registerReceiver(mBroadcastReceiver, intent)
         requireView().findViewById<Button>(R.id.btnChat).setOnClickListener {
 
@@ -110,6 +110,12 @@ class UserAppointmentDetailFragment : BaseFragment(), Observer<RestObservable> {
             })
         }
         Log.e("appointment_id", args.appointmentDetailsId)
+    }
+
+    override fun onDestroyView() {
+        mBroadcastReceiver?.let { requireActivity().unregisterReceiver(it) }
+        mBroadcastReceiver = null
+        super.onDestroyView()
     }
 
 
