@@ -66,10 +66,9 @@ class UserAppointmentFragment : BaseFragment(), UserAppointmentsAdapter.Appointm
 
     fun api_appointmentList() {
         baseViewModel.appointmentList(requireContext() as Activity, showLoader = true)
-        // The observer is tied to the activity's lifecycle, not the fragment's. Each call
-        // registers this fragment again, so a SUCCESS event can reach onChanged after the view is
-        // gone.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        // The observer is tied to the fragment's view lifecycle, so events stop reaching
+        // onChanged once the view is gone.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     private fun onClicks() {
@@ -101,9 +100,9 @@ class UserAppointmentFragment : BaseFragment(), UserAppointmentsAdapter.Appointm
                 // response builds the adapter. notifyDataSetChanged here only redraws the old
                 // list.
                 api_appointmentList()
-                // This throws if tapped before the first successful response has created the
+                // This does nothing if tapped before the first successful response has created the
                 // adapter.
-                appointmentsAdapter!!.notifyDataSetChanged()
+                appointmentsAdapter?.notifyDataSetChanged()
                 selectedTab = "current"
             }
 
@@ -115,7 +114,7 @@ class UserAppointmentFragment : BaseFragment(), UserAppointmentsAdapter.Appointm
                 btnPastAppoint.setBackgroundColor(Color.parseColor("#BD9069"))
                 btnPastAppoint.setTextColor(Color.parseColor("#FFFFFFFF"))
                 api_appointmentList()
-                appointmentsAdapter!!.notifyDataSetChanged()
+                appointmentsAdapter?.notifyDataSetChanged()
                 selectedTab = "past"
             }
         }
