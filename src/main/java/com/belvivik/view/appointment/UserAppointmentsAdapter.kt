@@ -74,8 +74,7 @@ class UserAppointmentsAdapter(
                 // bound row would be appended.
                 itemView.findViewById<TextView>(R.id.tvService).text = ""
                 // Only the first services_appointments entry is listed. Skills "A" and "B" build
-                // "A, B, ", trimmed below to "A, B". The trim needs at least two characters, so at
-                // least one skill is required.
+                // "A, B, ", trimmed below to "A, B". With no skills the text stays empty.
                 if (listAppointments[0].current[position].services_appointments[0].services.size > 0) {
                     for (j in listAppointments[0].current[position].services_appointments[0].services.indices) {
                         itemView.findViewById<TextView>(R.id.tvService).text = itemView.findViewById<TextView>(R.id.tvService).text.toString()+listAppointments[0].current[position].services_appointments[0].services[j].skill_name + ", "
@@ -84,7 +83,7 @@ class UserAppointmentsAdapter(
                 // drop the trailing ", "
                 itemView.findViewById<TextView>(R.id.tvService).text =
                     itemView.findViewById<TextView>(R.id.tvService).text.toString()
-                        .substring(0, itemView.findViewById<TextView>(R.id.tvService).text.toString().length-2)
+                        .dropLast(2)
                 // Reformats a yyyy-MM-dd date into day, abbreviated month, year.
                 itemView.findViewById<TextView>(R.id.tvDate).text = convertOneFormatToAnother(listAppointments[0].current[position].date, "yyyy-MM-dd","dd-MMM-yyyy")
                 // The time range must contain a "-", for example "09:30-11:00", or reading index 1
@@ -122,7 +121,7 @@ class UserAppointmentsAdapter(
             // drop the trailing ", "
             itemView.findViewById<TextView>(R.id.tvService).text =
                 itemView.findViewById<TextView>(R.id.tvService).text.toString()
-                    .substring(0, itemView.findViewById<TextView>(R.id.tvService).text.toString().length-2)
+                    .dropLast(2)
             itemView.findViewById<TextView>(R.id.tvDate).text = convertOneFormatToAnother(listAppointments[0].past[position].date, "yyyy-MM-dd","dd-MMM-yyyy")
             val tempTimeStart= listAppointments[0].past[position].timeRange.time.split("-")
             Log.e("asdasdvgvwr345","------"+tempTimeStart[0]+"===="+tempTimeStart[1])
