@@ -76,6 +76,7 @@ class BankAccAdapter : RecyclerView.Adapter<BankAccAdapter.ViewHolder>() {
 
             }
 
+            itemView.rbSet.setOnCheckedChangeListener(null)
             if (arrayList[position].default_bank == "1") {
                 Log.e("ftsacd34",arrayList[position].id.toString())
                 // Remembers the row bound as default so a later checked change can clear its flag;
