@@ -62,8 +62,8 @@ class BankAccFragment : BaseFragment(), BankAccAdapter.BankAccInterface, Observe
         // Each call adds this fragment as an observer of commonResponse again; one result type may
         // be delivered through several registrations.
         baseViewModel.bankAccountsList(requireContext() as Activity, b)
-        // Observed with the activity as owner, so it keeps observing past this fragment's view.
-        baseViewModel.commonResponse.observe(requireActivity(),this)
+        // Observed with the view lifecycle as owner, so it stops observing with this fragment's view.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner,this)
     }
 
     private fun showdelete(position: Int) {
@@ -82,7 +82,7 @@ class BankAccFragment : BaseFragment(), BankAccAdapter.BankAccInterface, Observe
             baseViewModel.deleteBank( requireContext() as Activity, position,true)
             // Deleting returns a Commontoall2 result, which onChanged answers by reloading the
             // list.
-            baseViewModel.commonResponse.observe(requireActivity(),this)
+            baseViewModel.commonResponse.observe(viewLifecycleOwner,this)
         }
 
         btnNo.setOnClickListener {
@@ -134,7 +134,7 @@ class BankAccFragment : BaseFragment(), BankAccAdapter.BankAccInterface, Observe
 
     private fun api_set_default_card(position: Int) {
         baseViewModel.setDefaultCard(requireContext() as Activity, position,true)
-        baseViewModel.commonResponse.observe(requireActivity(),this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner,this)
     }
 
     private fun initAdapter() {
