@@ -75,9 +75,8 @@ class EditBankAccFragment : BaseFragment(), View.OnClickListener, Observer<RestO
         baseViewModel.addBankAccount((requireContext() as Activity),etBankName.text.toString(),
             etCardNumber.text.toString(),etHolderName.text.toString()
             ,expiryMEdit.text.toString(),expiryYEdit.text.toString(),true)
-        // This observes with the activity as owner and registers again on every call, so repeated
-        // taps add more observers that outlive this fragment's view.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        // This observes with the fragment's view as owner, so the observer is removed with the view.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     private fun getScreenType() {
@@ -125,8 +124,8 @@ class EditBankAccFragment : BaseFragment(), View.OnClickListener, Observer<RestO
         when (p0?.id) {
             R.id.btnUpdateAcc -> {
                 // The add or edit mode is decided by comparing against the same title text that
-                // getScreenType checks, so both strings must stay identical. Only the add path
-                // runs validation; edit sends the fields unchecked.
+                // getScreenType checks, so both strings must stay identical. Both paths run
+                // validation before sending.
                 if (screen_type=="Add Bank Account")
                 {
                         if (validation(requireContext() as Activity,etBankName.text.toString()
@@ -137,7 +136,12 @@ class EditBankAccFragment : BaseFragment(), View.OnClickListener, Observer<RestO
                     }
                 }else {
                     Log.e("fnjn","nnnnnnnnnnnnnnnnnnnnnnnnnnnnnnnnnn")
-                    apiEditBankAccount()
+                    if (validation(requireContext() as Activity,etBankName.text.toString()
+                            ,etCardNumber.text.toString(),etHolderName.text.toString()
+                            ,expiryMEdit.text.toString(),expiryYEdit.text.toString()))
+                    {
+                        apiEditBankAccount()
+                    }
                 }
 
             }
@@ -157,9 +161,8 @@ class EditBankAccFragment : BaseFragment(), View.OnClickListener, Observer<RestO
           etCardNumber.text.toString(),
             etHolderName.text.toString()
             ,expiryMEdit.text.toString(),expiryYEdit.text.toString(),args.position,true)
-        // This registers the same activity-scoped observer as the add path, so one response can
-        // reach every registration.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        // This registers the same view-scoped observer as the add path.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     fun validation(activity: Activity, BankName: String, cardNumber: String, HolderName: String,
