@@ -94,12 +94,10 @@ class CategoryFragment : BaseFragment(), CategoryAdapter.CategoryInterface, Obse
                     tvNoProvider.visibility = View.GONE
                     setAdapter(searchlistHomeCategoriesDetails)
                 }
-                // An empty query refills the search list with every loaded provider but hides the
-                // recycler; the adapter is not rebuilt here, so it keeps whatever list it last
-                // showed.
+                // An empty query shows every loaded provider again; visibility is left as set
+                // above.
                 if (searchCategory.text.toString().isEmpty()) {
-                    searchlistHomeCategoriesDetails.addAll(listHomeCategoriesDetails)
-                    rvCategories.visibility = View.GONE
+                    setAdapter(listHomeCategoriesDetails)
                 } else {
                     rvCategories.visibility = View.VISIBLE
                 }
@@ -119,9 +117,9 @@ class CategoryFragment : BaseFragment(), CategoryAdapter.CategoryInterface, Obse
 
     private fun api_homecategoryDetails() {
         baseViewModel.homeCategoryDetail(requireContext() as Activity, args.categoryId, true)
-        // The observer is bound to the activity's lifecycle, not the fragment view's, so it stays
-        // registered for as long as the activity lives.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        // The observer is bound to the fragment view's lifecycle, so it is removed when the view
+        // is destroyed.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     private fun setAdapter(listHome: ArrayList<Body>) {
