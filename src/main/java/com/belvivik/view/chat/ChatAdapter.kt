@@ -64,10 +64,9 @@ class ChatAdapter(var context: Context?, var arrayList: ArrayList<Chat_list_both
 
             holder.layout1.visibility = View.GONE
             holder.layout2.visibility = View.VISIBLE
-            // && binds tighter than ||, so msgType == 1 only guards the ".jpeg" test. A text
-            // message containing ".png" still takes the image branch. This list also omits ".JPG",
-            // which the other half checks.
-            if (arrayList[position].msgType == 1 && arrayList[position].message.contains(".jpeg") || arrayList[position].message.contains(".JPEG") || arrayList[position].message.contains(".jpg") || arrayList[position].message.contains(".png") || arrayList[position].message.contains(".PNG")) {
+            // msgType == 1 guards every extension test, so a text message containing ".png" stays
+            // text. This list matches the one the other half checks.
+            if (arrayList[position].msgType == 1 && (arrayList[position].message.contains(".jpeg") || arrayList[position].message.contains(".JPEG") || arrayList[position].message.contains(".jpg") || arrayList[position].message.contains(".JPG") || arrayList[position].message.contains(".png") || arrayList[position].message.contains(".PNG"))) {
                 holder.senderText.visibility = View.GONE
                 holder.image_sender_message_box.visibility = View.VISIBLE
                 holder.itemView.findViewById<ProgressBar>(R.id.progress_sender).visibility =View.VISIBLE
@@ -117,9 +116,9 @@ class ChatAdapter(var context: Context?, var arrayList: ArrayList<Chat_list_both
 
             holder.layout2.visibility = View.GONE
             holder.layout1.visibility = View.VISIBLE
-            // Same precedence as the sender check: msgType == 1 applies only to ".jpeg". This list
+            // Same check as the sender half: msgType == 1 applies to every extension. This list
             // includes ".JPG".
-            if (arrayList[position].msgType == 1 && arrayList[position].message.contains(".jpeg") || arrayList[position].message.contains(".JPEG") || arrayList[position].message.contains(".jpg") || arrayList[position].message.contains(".JPG") || arrayList[position].message.contains(".png") || arrayList[position].message.contains(".PNG"))
+            if (arrayList[position].msgType == 1 && (arrayList[position].message.contains(".jpeg") || arrayList[position].message.contains(".JPEG") || arrayList[position].message.contains(".jpg") || arrayList[position].message.contains(".JPG") || arrayList[position].message.contains(".png") || arrayList[position].message.contains(".PNG")))
             {
                 holder.receiverText.visibility = View.GONE
                 holder.image_receiver_message_box.visibility = View.VISIBLE
