@@ -17,7 +17,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -181,6 +180,11 @@ class ChatFragment : BaseFragment(), CustomInterface, SocketManager.Observer,
         MY_CHAT()
     }
 
+    override fun onPause() {
+        super.onPause()
+        socketManager!!.unRegister(this)
+    }
+
     override fun onStart() {
         super.onStart()
         // This unregisters in onStart, and onResume registers again right after it. A repeated
@@ -238,10 +242,10 @@ class ChatFragment : BaseFragment(), CustomInterface, SocketManager.Observer,
                 etAddReport.text.toString(),
                 true
             )
-            // The observer is tied to the activity's lifecycle, not the fragment's, and is added
-            // again on every report click. Each later response is delivered once per registration,
-            // and each delivery calls onBackPressed.
-            baseViewModel.commonResponse.observe(requireActivity() as LifecycleOwner, this)
+            // The observer is tied to the fragment's view lifecycle and is removed when the view
+            // is destroyed. Repeated clicks keep one registration, and each success delivery
+            // calls onBackPressed.
+            baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
             dialog.dismiss()
         }
         dialog.show()
