@@ -97,8 +97,10 @@ class InboxListFragment : BaseFragment(), SocketManager.Observer, MessageAdapter
                 }
                 // This only refreshes the adapter that already exists, and that adapter is first
                 // created in the "chat_listing" handler. Typing before the first listing arrives
-                // reaches an uninitialized lateinit property.
-                messageAdapter.notifyDataSetChanged()
+                // leaves no adapter to refresh.
+                if (::messageAdapter.isInitialized) {
+                    messageAdapter.notifyDataSetChanged()
+                }
             }
 
             override fun afterTextChanged(s: Editable?) {}
