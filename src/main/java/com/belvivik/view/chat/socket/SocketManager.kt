@@ -53,6 +53,7 @@ class SocketManager {
             mSocket!!.on(CHAT_LISTING_LISTNER, onGetChatmessages)
         } else {
             mSocket!!.emit(CHAT_LISTING_EMITTER, jsonObject)
+            mSocket!!.off(CHAT_LISTING_LISTNER)
             mSocket!!.on(CHAT_LISTING_LISTNER, onGetChatmessages)
         }
     }
@@ -71,6 +72,7 @@ class SocketManager {
             mSocket!!.on(GET_CHAT_LISTNER_ONE_TO_ONE, onGetChatListListener)
         } else {
             mSocket!!.emit(GET_CHAT_EMITTER, jsonObject)
+            mSocket!!.off(GET_CHAT_LISTNER_ONE_TO_ONE)
             mSocket!!.on(GET_CHAT_LISTNER_ONE_TO_ONE, onGetChatListListener)
         }
     }
