@@ -11,7 +11,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
@@ -54,6 +53,7 @@ class AddFeedFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
     var listImageId = ArrayList<String>()
     var validateImages=false
     var validateVideos=false
+    private val slotMediaIds = mutableListOf("","","")
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -104,11 +104,13 @@ class AddFeedFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
                         // later one to ivUploadPic2. Anything that is not "0" is treated as the
                         // video.
                         if (cnt==1){
+                            slotMediaIds[1] = MyPostsBody.get(myPostsPosition).posts_images[i].id.toString()
                             Glide.with(requireActivity())
                                 .load("${SERVER_URL}${MyPostsBody.get(myPostsPosition).posts_images[i].image}")
                                 .placeholder(R.drawable.placeholder_image)
                                 .into(requireView().findViewById(R.id.ivUploadPic2))
                         }else {
+                            slotMediaIds[0] = MyPostsBody.get(myPostsPosition).posts_images[i].id.toString()
                             Glide.with(requireActivity())
                                 .load("${SERVER_URL}${MyPostsBody.get(myPostsPosition).posts_images[i].image}")
                                 .placeholder(R.drawable.placeholder_image)
@@ -116,6 +118,7 @@ class AddFeedFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
                         }
                         cnt = 1
                     }else{
+                        slotMediaIds[2] = MyPostsBody.get(myPostsPosition).posts_images[i].id.toString()
                         Glide.with(requireActivity())
                             .load("${SERVER_URL}${MyPostsBody.get(myPostsPosition).posts_images[i].image}")
                             .placeholder(R.drawable.placeholder_image)
@@ -204,15 +207,14 @@ class AddFeedFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
             requireView().findViewById<EditText>(R.id.tvSay).text.toString(),
             screen_type,true,myPostsPositionID,requireView().findViewById<EditText>(R.id.tvSay)
                 .text.toString(),listImageId)
-        // Each call adds this fragment again as an observer of the shared commonResponse, with the
-        // activity as the lifecycle owner. The observer therefore outlives this fragment's view,
-        // and later responses reach it after the fragment has been popped.
-        baseViewModel.commonResponse.observe(requireActivity() as LifecycleOwner, this)
+        // Each call registers this fragment as an observer of the shared commonResponse, tied to
+        // the fragment's view lifecycle, so responses stop reaching it once the view is destroyed.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     private fun callUploadImage(imagePath: String?, type: String, folder: String) {
         baseViewModel.fileUpload(requireActivity() as Activity, imagePath!!, true, type, folder)
-        baseViewModel.commonResponse.observe(requireActivity() as LifecycleOwner, this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     private fun pickImage() {
@@ -316,11 +318,11 @@ class AddFeedFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
                             // upload.
                             listImages[0] = (liveData.data as Model_uploadFiles).data.get(0).image
                             try {
-                                // On edit, the id of the existing server image at the same index
-                                // is queued for replacement. On add, or when the post has fewer
-                                // images, the lookup throws and is swallowed, so nothing is
-                                // queued. The same slot picked twice adds its id twice.
-                                listImageId.add(MyPostsBody.get(myPostsPosition).posts_images.get(0).id.toString())
+                                // On edit, the id of the existing server media shown in this slot
+                                // is queued for replacement. On add, or when the slot had no
+                                // server media, nothing is queued. The same slot picked twice
+                                // adds its id twice.
+                                if (slotMediaIds[0].isNotEmpty()) listImageId.add(slotMediaIds[0])
                             }catch (ex:Exception){
 
                             }
@@ -331,7 +333,7 @@ class AddFeedFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
                         "1" ->{
                             listImages[1] = (liveData.data as Model_uploadFiles).data.get(0).image
                             try {
-                                listImageId.add(MyPostsBody.get(myPostsPosition).posts_images.get(1).id.toString())
+                                if (slotMediaIds[1].isNotEmpty()) listImageId.add(slotMediaIds[1])
                             }catch (ex:Exception){
 
                             }
@@ -342,7 +344,7 @@ class AddFeedFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
                         "2" ->{
                             listImages[2] = (liveData.data as Model_uploadFiles).data.get(0).image
                             try {
-                                listImageId.add(MyPostsBody.get(myPostsPosition).posts_images.get(2).id.toString())
+                                if (slotMediaIds[2].isNotEmpty()) listImageId.add(slotMediaIds[2])
                             }catch (ex:Exception){
 
                             }
