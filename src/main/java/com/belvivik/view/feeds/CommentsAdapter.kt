@@ -50,10 +50,12 @@ class CommentsAdapter(var list: ArrayList<Body>, var context: FragmentActivity, 
                 .load(list[position].user.profile_pic)
                 .into(itemView.findViewById<CircleImageView>(R.id.ivCommentBy))
 
-            // The nested adapter is set only when replies exist; a recycled row keeps the previous
-            // row's reply adapter otherwise.
+            // The nested adapter is set only when replies exist; otherwise it is cleared so a
+            // recycled row shows no replies.
             if (list[position].replycomments.isNotEmpty()){
                 itemView.findViewById<RecyclerView>(R.id.rvRepliedComments).adapter=RepliedCommentsAdapter(context,list[position].replycomments)
+            } else {
+                itemView.findViewById<RecyclerView>(R.id.rvRepliedComments).adapter=null
             }
 
             // The listener captures position at bind time, so it can point at a stale item if the
