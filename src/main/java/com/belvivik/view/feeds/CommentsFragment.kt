@@ -38,8 +38,8 @@ class CommentsFragment : BaseFragment(), Observer<RestObservable>, DataInterface
     var list = arrayListOf<Body>()
     val args: CommentsFragmentArgs by navArgs()
     /**
-     * The view model is scoped to this fragment, but its response is observed with the activity as
-     * lifecycle owner.
+     * The view model is scoped to this fragment, and its response is observed with the fragment's
+     * view lifecycle as owner.
      */
     val baseViewModel: BaseViewModel by lazy { ViewModelProvider(this).get(BaseViewModel::class.java) }
     var fromReply:Int=0
@@ -70,7 +70,7 @@ class CommentsFragment : BaseFragment(), Observer<RestObservable>, DataInterface
         baseViewModel.getComments(requireContext() as Activity, args.posId.toInt(), true)
         // Each call registers this observer again; LiveData ignores a duplicate registration of
         // the same observer and owner.
-        baseViewModel.commonResponse.observe(requireActivity(), this);
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this);
     }
 
     private fun setToolbar() {
@@ -178,7 +178,7 @@ class CommentsFragment : BaseFragment(), Observer<RestObservable>, DataInterface
             requireView().findViewById<EditText>(R.id.etTypeMsg).text.toString().trim(),
             true
         )
-        baseViewModel.commonResponse.observe(requireActivity(), this);
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this);
     }
 
     private fun validation(): Boolean {
@@ -198,7 +198,7 @@ class CommentsFragment : BaseFragment(), Observer<RestObservable>, DataInterface
             requireView().findViewById<EditText>(R.id.etTypeMsg).text.toString().trim(),
             true
         )
-        baseViewModel.commonResponse.observe(requireActivity(), this);
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this);
     }
 
     override fun onReplyClick(replyId: Int) {
