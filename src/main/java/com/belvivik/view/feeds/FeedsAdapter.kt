@@ -85,8 +85,8 @@ class FeedsAdapter(
         fun bindItemsUser(position: Int) {
 
 
-            // The pager and indicator are configured only for posts with three or more images;
-            // with fewer, the views keep whatever a recycled holder last set.
+            // The pager and indicator are fully configured only for posts with three or more images;
+            // with fewer, the pager gets the post's own images and the indicator their count.
             if (arrayList.get(position).posts_images.size >= 3) {
 
                 val imgpath1 =
@@ -138,6 +138,16 @@ class FeedsAdapter(
                 itemView.findViewById<ViewPager>(R.id.view_pager_Feeds).setAdapter(adapter)
 
 
+            } else {
+                itemView.findViewById<ViewPagerIndicator>(R.id.viewPagerIndicator_feeds)
+                        .setItemsCount(arrayList.get(position).posts_images.size)
+                itemView.findViewById<ViewPager>(R.id.view_pager_Feeds).setAdapter(
+                        MyPostImageAdapter(
+                                arrayList.get(position).posts_images,
+                                requireContext,
+                                "fromFeedAdapter"
+                        )
+                )
             }
 
 
