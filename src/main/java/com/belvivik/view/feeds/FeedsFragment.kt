@@ -39,17 +39,17 @@ class FeedsFragment : BaseFragment(),View.OnClickListener, FeedsAdapter.FeedsInt
 
     private fun api_blockuser(i: Int) {
         baseViewModel.blockUser(requireActivity(), i.toString(),true)
-        // Each call re-registers this fragment on the same LiveData with the activity as owner;
-        // re-adding the same observer with the same owner is accepted, so repeated taps do not
-        // stack observers.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        // Each call re-registers this fragment on the same LiveData with the view lifecycle as
+        // owner; re-adding the same observer with the same owner is accepted, so repeated taps do
+        // not stack observers.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     private fun api() {
         // Page argument 0 asks for the first page only; no further pages are requested from this
         // screen.
         baseViewModel.getfeed(requireContext() as Activity, 0,true)
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     private fun blockAlert(s:Int){
@@ -179,7 +179,7 @@ class FeedsFragment : BaseFragment(),View.OnClickListener, FeedsAdapter.FeedsInt
     private fun apiReport(post_id:Int,message: String)
     {
         baseViewModel.report(requireContext() as Activity,post_id,message,true)
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     // All four requests (feed, like, report, block) feed this one observer, so the branch is
@@ -237,6 +237,6 @@ class FeedsFragment : BaseFragment(),View.OnClickListener, FeedsAdapter.FeedsInt
         // The last flag is false here, unlike the other calls, so liking runs without the blocking
         // flag the feed, block and report calls pass as true.
         baseViewModel.like(requireContext() as Activity,post_id.toString(),isLike,false)
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 }
