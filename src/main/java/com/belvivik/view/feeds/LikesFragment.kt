@@ -39,9 +39,9 @@ class LikesFragment : BaseFragment(), View.OnClickListener, Observer<RestObserva
         baseViewModel.likedBy(
             requireContext() as Activity,
             args.posId,true)
-        // The observer is bound to the activity's lifecycle, not the fragment's, so it stays
-        // active while the activity lives and a fresh one is added on every call.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        // The observer is bound to the fragment's view lifecycle, so it is removed when the
+        // view is destroyed.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
 
     }
 
