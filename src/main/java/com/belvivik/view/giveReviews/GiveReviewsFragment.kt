@@ -129,6 +129,7 @@ class GiveReviewsFragment : Fragment(), View.OnClickListener,
 
     private fun api_addReviews(n: Int, img: ArrayList<String>) {
         var i = 0
+        jsonArray2 = JSONArray()
         // One entry per uploaded image.
         val size: Int = img.size
         if (size > 0) {
@@ -170,13 +171,14 @@ class GiveReviewsFragment : Fragment(), View.OnClickListener,
             )
 
         }
-        // Observing again on each call adds this observer to the activity's lifecycle. Any value
+        // Observing again on each call adds this observer to the view's lifecycle. Any value
         // the LiveData still holds is delivered again.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
 
     private fun api_uploadImage() {
+        imagesArray.clear()
         // An empty string means "no photo picked for this slot".
         if (firstimage != "") {
             imagesArray.add(convertMultipart(firstimage))
@@ -185,13 +187,13 @@ class GiveReviewsFragment : Fragment(), View.OnClickListener,
             imagesArray.add(convertMultipart(secondImage))
         }
 
-        // imagesArray is never cleared, so a second submit sends the earlier parts again as well.
+        // imagesArray is cleared first, so each submit sends only the currently picked photos.
         baseViewModel.fileUploadsignUp(
             requireContext() as Activity,
             "image",
             "posts", imagesArray, true
         )
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
 
     }
 
@@ -268,7 +270,7 @@ class GiveReviewsFragment : Fragment(), View.OnClickListener,
     }
 
 
-    val jsonArray2 = JSONArray()
+    var jsonArray2 = JSONArray()
     /**
      * Model_uploadFiles means the photos uploaded, so the review is sent with their returned
      * names. Commontoall means the review was saved, so the success dialog is shown.
