@@ -135,8 +135,8 @@ class HomeActivity : BaseActivity(),BottomNavigationView.OnNavigationItemSelecte
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when(item.itemId){
             R.id.homeFragment2->{
-                // temp starts at 0, so tapping Home right after launch does nothing.
-                if(temp != 0) {
+                // Tapping Home while home is already shown does nothing.
+                if(temp != 0 || navController.currentDestination?.id != R.id.homeFragment2) {
                     temp = 0
                     val options = NavOptions.Builder()
                         .setPopUpTo(R.id.homeFragment2, true)
