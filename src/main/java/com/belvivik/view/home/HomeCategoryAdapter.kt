@@ -34,13 +34,13 @@ class HomeCategoryAdapter(list: ArrayList<Categorie>, context: Context,
         holder.bindItems(position)
     }
 
-    // Caps the grid: more than 7 items shows 8 cells (7 categories plus "More"), fewer than 6
-    // shows them all, and exactly 6 or 7 shows 6. With 10 items the count is 8; with 7 items it is
-    // 6, so the seventh is hidden and no "More" cell appears.
+    // Caps the grid: more than 7 items shows 8 cells (7 categories plus "More"), and 7 or fewer
+    // shows them all. With 10 items the count is 8; with 7 items it is
+    // 7, so every category is shown and no "More" cell is needed.
     override fun getItemCount(): Int {
         if (arrayList.size>7){
             return 8
-        } else if (arrayList.size<6){
+        } else if (arrayList.size<8){
             return arrayList.size
         }else{
             return 6
