@@ -62,15 +62,15 @@ ViewHolder>() {
                 )
             )
             // Input is ISO-8601 with milliseconds and an offset, e.g. "2020-01-05T10:15:30.000Z".
-            // In the output pattern "YYYY" is week-based year, which differs from "yyyy" around
-            // the new year.
+            // In the output pattern "yyyy" is calendar year, which differs from week-based "YYYY"
+            // around the new year.
             itemView.findViewById<TextView>(
                 R.id.tvNotiTime
             ).text =
                 convertOneFormatToAnother(
                     listNotifications[position].created_at,
                     "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
-                    "EEE dd YYYY"
+                    "EEE dd MMM yyyy"
                 )
 
         }
