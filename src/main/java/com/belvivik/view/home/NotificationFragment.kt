@@ -55,9 +55,8 @@ class NotificationFragment : BaseFragment(), View.OnClickListener, Observer<Rest
 
     private fun api_getNotifications() {
         baseViewModel.getNotifications(requireContext() as Activity, true)
-        // Observing with the activity as owner keeps this observer alive past the fragment's view,
-        // and each call adds another registration.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        // Observing with the view's lifecycle as owner removes this observer when the view is destroyed.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     private fun setToolbar() {
