@@ -95,12 +95,12 @@ class SearchHomeFragment : Fragment(), View.OnClickListener, Observer<RestObserv
         baseViewModel.searchfilterData(requireContext() as Activity,
             query,latitude,longitude,false)
         // Runs on every search; an observer already registered with the same owner is ignored, so
-        // one observer stays, but it is tied to the activity rather than this fragment's view.
-        baseViewModel.commonResponse.observe(requireActivity(),this)
+        // one observer stays, tied to this fragment's view.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner,this)
     }
 
     override fun onChanged(liveData: RestObservable?) {
-        // Replies after the view is destroyed would fail on view!! below.
+        // Replies arrive only while the view exists, as view!! below needs.
         when (liveData!!.status) {
             Status.SUCCESS -> {
                 if (liveData.data is Model_searchFilterData) {
