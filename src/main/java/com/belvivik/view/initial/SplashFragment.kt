@@ -59,10 +59,10 @@ class SplashFragment : BaseFragment() {
                     )
                 )
                 (ctx as Activity).finish()
-                // Re-reads the same preferences only to log the token after navigation.
+                // Re-reads the same preferences only to log whether a token is stored after navigation.
                 val appSharedPref = BelviVikApp.application!!.applicationContext
                     .getSharedPreferences("E_Teacher", Context.MODE_PRIVATE)
-                Log.e("TAG", "onCreate: "+ (appSharedPref.getString("auth_key", "") as String))
+                Log.e("TAG", "onCreate: token stored: "+ (appSharedPref.getString("auth_key", "") as String).isNotEmpty())
             }
         }, 2000)
     }
