@@ -45,7 +45,8 @@ class AddServiceAdapter(
             // Show the barber's skills for the service with the same name
             listBarber.run {
                 // Every match reassigns the skills adapter, so with duplicate names the last match
-                // wins; with none, the row keeps whatever adapter a recycled view already had.
+                // wins; with none, the row's skills list is left empty.
+                itemView.findViewById<RecyclerView>(R.id.rvSkillsList).adapter = null
                 for (j in this.indices) {
                     Log.e("chevgfdghs", "---" + this[j].service_name + "----"+ list[position].service_name +"---listBarbers"+ list)
                     if (this[j].service_name.equals(list[position].service_name)) {
