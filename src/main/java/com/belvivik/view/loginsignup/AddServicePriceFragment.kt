@@ -57,7 +57,7 @@ class AddServicePriceFragment : BaseFragment(), AddServiceAdapter.AddServiceInte
 
     private fun apiGetServices() {
         baseViewModel.getServices(requireContext() as Activity, true)
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
 
     }
 
@@ -67,7 +67,7 @@ class AddServicePriceFragment : BaseFragment(), AddServiceAdapter.AddServiceInte
         baseViewModel.barberService(requireContext() as Activity, userId.toString(), true)
         // This passes the same observer and owner that apiGetServices already registered, so
         // LiveData adds no second delivery.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     private fun onClicks() {
