@@ -117,10 +117,10 @@ class CompleteProfileFragment : BaseFragment(), View.OnClickListener, Observer<R
                 imagesArray,
                 true
             )
-            // Observing again on each call adds this fragment as an observer with the activity as
-            // owner; LiveData ignores a repeat registration of the same observer with the same
-            // owner.
-            it.commonResponse.observe(requireActivity(), this)
+            // Observing again on each call adds this fragment as an observer with its view
+            // lifecycle as owner; LiveData ignores a repeat registration of the same observer with
+            // the same owner.
+            it.commonResponse.observe(viewLifecycleOwner, this)
         }
     }
 
@@ -210,7 +210,7 @@ class CompleteProfileFragment : BaseFragment(), View.OnClickListener, Observer<R
                 requireContext() as Activity,
                 true
             )
-            it.commonResponse.observe(requireActivity(), this)
+            it.commonResponse.observe(viewLifecycleOwner, this)
         }
     }
 
@@ -222,7 +222,7 @@ class CompleteProfileFragment : BaseFragment(), View.OnClickListener, Observer<R
                 requireView().findViewById<AppCompatEditText>(R.id.etAddDesc).text.toString(),
                 true
             )
-            it.commonResponse.observe(requireActivity(), this)
+            it.commonResponse.observe(viewLifecycleOwner, this)
         }
     }
 
