@@ -84,9 +84,9 @@ class ForgotPasswordFragment : BaseFragment(), Observer<RestObservable>, View.On
                 requireView().findViewById<EditText>(R.id.edtForgotPasswordEmail).text.toString(),
                 true
             )
-            // Registered with the activity as owner, so responses keep arriving while the activity
-            // lives, not just this fragment's view.
-            it.commonResponse.observe(requireActivity(), this)
+            // Registered with the fragment's view as owner, so responses arrive only while this
+            // fragment's view lives.
+            it.commonResponse.observe(viewLifecycleOwner, this)
         }
     }
 
