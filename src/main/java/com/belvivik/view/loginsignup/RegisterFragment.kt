@@ -482,9 +482,14 @@ class RegisterFragment : BaseFragment(), View.OnClickListener, Observer<RestObse
                         var bitmap = Constants.getBitmapFromURL(socialImage)
                         var imageUri =
                             bitmap?.let { Constants.getImageUriFromBitmap(requireContext(), it) }
-                        // This requires the download to yield a bitmap. A null bitmap leaves
-                        // imageUri null, and the !! then throws.
-                        firstimage = Constants.getPath(requireContext(), imageUri!!).toString()
+                        // A downloaded bitmap replaces firstimage. Without one, a picked image is
+                        // uploaded instead, and with neither the user is asked to add one.
+                        if (imageUri != null) {
+                            firstimage = Constants.getPath(requireContext(), imageUri).toString()
+                        } else if (firstimage.isEmpty()) {
+                            Helper.showErrorAlert(requireContext() as Activity, "Please add a profile image.")
+                            return
+                        }
                         api_uploadImage()
                     } else {
                         validationForSocialLogin()
