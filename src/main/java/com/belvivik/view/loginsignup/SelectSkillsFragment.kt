@@ -47,7 +47,7 @@ class SelectSkillsFragment : BaseFragment(), SkillsAdapter.AddSkillsInterface, O
     val args: SelectSkillsFragmentArgs by navArgs()
     var listgetSubSkills: Body? = null
     var newSkillName: String = ""
-    val jsonArray2 = JSONArray()
+    var jsonArray2 = JSONArray()
 
 
     var hrsText: String = ""
@@ -96,7 +96,8 @@ class SelectSkillsFragment : BaseFragment(), SkillsAdapter.AddSkillsInterface, O
         view?.findViewById<Button>(R.id.btnSave)!!.setOnClickListener {
 
             // Every skill that has a price set goes into the save request
-            val len: Int = listgetSubSkills!!.skills.size
+            jsonArray2 = JSONArray()
+            val len: Int = listgetSubSkills?.skills?.size ?: 0
             if (len > 0) {
                 for (i in 0 until len) {
                     val obj = JSONObject()
@@ -110,8 +111,7 @@ class SelectSkillsFragment : BaseFragment(), SkillsAdapter.AddSkillsInterface, O
                         obj.put("price", price[listgetSubSkills!!.skills[i].id])
                         obj.put("user_id", getPrefrence("userid", ""))
                         obj.put("service_id", serviceId)
-                        // jsonArray2 is a field and is never cleared, so pressing Save again
-                        // appends the same skills a second time.
+                        // jsonArray2 is a field; it is emptied at the start of each Save.
                         jsonArray2.put(obj)
                     }
                 }
@@ -121,9 +121,9 @@ class SelectSkillsFragment : BaseFragment(), SkillsAdapter.AddSkillsInterface, O
             if (hours.isNotEmpty()) {
                 baseViewModel.addSkillsTimeAndPrice(requireActivity(), jsonArray2,true)
                 // Each request call adds this fragment as an observer again on the shared
-                // commonResponse, scoped to the activity lifecycle, so one response can reach
+                // commonResponse, scoped to the view lifecycle, so one response can reach
                 // onChanged several times.
-                baseViewModel.commonResponse.observe(requireActivity(),this)
+                baseViewModel.commonResponse.observe(viewLifecycleOwner,this)
             } else {
                 Helper.showErrorAlert(requireActivity(), "Select skills.")
 
@@ -133,7 +133,7 @@ class SelectSkillsFragment : BaseFragment(), SkillsAdapter.AddSkillsInterface, O
 
     private fun api_getsubskills(serviceid: String) {
         baseViewModel.getSubSkills(requireActivity(), serviceid,true)
-        baseViewModel.commonResponse.observe(requireActivity(),this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner,this)
     }
 
     private fun initAdapter() {
@@ -255,7 +255,7 @@ class SelectSkillsFragment : BaseFragment(), SkillsAdapter.AddSkillsInterface, O
                     jsonArray.put(obj)
 
                     baseViewModel.updateaddSkillsTimeAndPrice(requireActivity(), jsonArray,true)
-                    baseViewModel.commonResponse.observe(requireActivity(),this)
+                    baseViewModel.commonResponse.observe(viewLifecycleOwner,this)
                 }
 
 
@@ -384,7 +384,7 @@ class SelectSkillsFragment : BaseFragment(), SkillsAdapter.AddSkillsInterface, O
     private fun api_addSubSkills() {
         // serviceId must be numeric text here, otherwise toInt throws.
         baseViewModel.addSubSkills(requireActivity(), serviceId.toInt(), newSkillName,true)
-        baseViewModel.commonResponse.observe(requireActivity(),this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner,this)
     }
 
     private fun showAddMoreDialog() {
