@@ -76,6 +76,7 @@ class SkillsAdapter(
             Log.e("datamydata", "----" + arrayList.skills[position].id)
 
             itemView.findViewById<TextView>(R.id.tvSkillName).text = arrayList!!.skills[position].skill_name
+            itemView.findViewById<CheckBox>(R.id.rbSelect).setOnCheckedChangeListener(null)
             try {
                 // If `hours` has this id but `minutes` does not, the `!!` below throws. The catch
                 // then shows the unpriced state.
@@ -92,6 +93,7 @@ class SkillsAdapter(
                     itemView.findViewById<ImageView>(R.id.ivEdit).visibility = View.VISIBLE
                     itemView.findViewById<TextView>(R.id.tvAddTimePrice).visibility = View.GONE
                 } else {
+                    itemView.findViewById<CheckBox>(R.id.rbSelect).isChecked = false
                     itemView.findViewById<TextView>(R.id.tvAddTimePrice).visibility = View.VISIBLE
                     itemView.findViewById<TextView>(R.id.tvSkillTime).visibility = View.GONE
                     itemView.findViewById<ImageView>(R.id.ivEdit).visibility = View.GONE
