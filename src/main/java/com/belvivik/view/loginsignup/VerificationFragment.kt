@@ -63,9 +63,16 @@ class VerificationFragment : BaseFragment(),View.OnClickListener, Observer<RestO
         )
         // The key is read before line 185 blanks it, so `authkey` still holds the original value.
         val preferences: SharedPreferences = BelviVikApp.application!!.applicationContext.getSharedPreferences("E_Teacher", Context.MODE_PRIVATE)
-        authkey = preferences.getString("auth_key","") as String
+        if (authkey.isEmpty()) {
+            authkey = savedInstanceState?.getString("auth_key") ?: preferences.getString("auth_key","") as String
+        }
 
         savePrefrence("auth_key", "");
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("auth_key", authkey)
     }
 
     private fun setOnClicks() {
@@ -97,9 +104,9 @@ class VerificationFragment : BaseFragment(),View.OnClickListener, Observer<RestO
         // gives the local error.
         if (otp.length > 0) {
             baseViewModel.verifyOtp(requireContext() as Activity, otp,authkey, true)
-            // The observer is tied to the activity lifecycle, so responses keep arriving while the
-            // activity is alive.
-            baseViewModel.commonResponse.observe(requireActivity(), this)
+            // The observer is tied to the view lifecycle, so responses arrive only while the
+            // view is alive.
+            baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
         } else {
             Helper.showErrorAlert(requireContext() as Activity,"Please enter otp")
         }
