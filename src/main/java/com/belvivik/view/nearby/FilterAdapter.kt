@@ -16,7 +16,7 @@ class FilterAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var recyclerItemClick: OnRecyclerItemClick = clickInterface
-    // Never filled by the adapter; selections are tracked by the click interface instead.
+    // Ids of the checked services, kept so that recycled rows show the right state.
     var checkedList=ArrayList<Int>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -41,10 +41,19 @@ class FilterAdapter(
         ) {
             itemView?.apply {
                 tvFilterType.text = servicesList[position].service_name
-                // The listener is set on every bind but the checkbox state is never reset, so a
-                // recycled row keeps its previous checked state and may fire this listener with
-                // another row's position; checkedList is passed in but not used here.
-                filterCheck.setOnCheckedChangeListener{view, isChecked -> itemClick.onRecyclerItemClick(servicesList[position].id,isChecked) }
+                // The old listener is cleared before the checkbox state is restored from checkedList,
+                // so a recycled row shows its own state and does not report another row's change.
+                filterCheck.setOnCheckedChangeListener(null)
+                filterCheck.isChecked = checkedList.contains(servicesList[position].id)
+                filterCheck.setOnCheckedChangeListener{view, isChecked ->
+                    val id = servicesList[position].id
+                    if (isChecked) {
+                        if (!checkedList.contains(id)) checkedList.add(id)
+                    } else {
+                        checkedList.remove(id)
+                    }
+                    itemClick.onRecyclerItemClick(id,isChecked)
+                }
             }
         }
 
