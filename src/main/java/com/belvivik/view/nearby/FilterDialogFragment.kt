@@ -106,14 +106,14 @@ class FilterDialogFragment(
         // Latitude and longitude come from the "E_Teacher" preferences, defaulting to empty
         // strings when not stored.
         baseViewModel.filterPost(requireContext() as Activity,BelviVikApp.application!!.applicationContext.getSharedPreferences("E_Teacher", 0).getString("latitude", "")!!,BelviVikApp.application!!.applicationContext.getSharedPreferences("E_Teacher", 0).getString("longitude", "")!!,distance,checkedList,true)
-        // Both calls observe the same commonResponse with the activity as owner, so each result
+        // Both calls observe the same commonResponse with the dialog's view as owner, so each result
         // reaches onChanged and is told apart by the type of its data.
-        baseViewModel?.commonResponse?.observe(requireActivity(), this)
+        baseViewModel?.commonResponse?.observe(viewLifecycleOwner, this)
     }
 
     private fun api_getSevices() {
         baseViewModel.getServices(requireContext() as Activity, true)
-        baseViewModel?.commonResponse?.observe(requireActivity(), this)
+        baseViewModel?.commonResponse?.observe(viewLifecycleOwner, this)
     }
 
 
