@@ -46,11 +46,13 @@ class NearByAdapter(var requireContext: Context) :
             // references.
             itemView.findViewById<TextView>(R.id.tvName).text = arrayList[position].user.name
             itemView.findViewById<TextView>(R.id.tvRating).text = arrayList[position].user.rating
-            // With no skills the services text is left unset, so a recycled row keeps the previous
-            // item's service name.
+            // With no skills the services text is cleared, so a recycled row does not keep the
+            // previous item's service name.
             if (arrayList[position].user.skills_price_times.isNotEmpty()) {
                 itemView.findViewById<TextView>(R.id.tvServices).text =
                     arrayList[position].user.skills_price_times[0].service.service_name
+            } else {
+                itemView.findViewById<TextView>(R.id.tvServices).text = ""
             }
             itemView.findViewById<TextView>(R.id.tvDistance).text =
                 arrayList[position].user.distance + " miles away"
