@@ -129,9 +129,9 @@ class NearByFragment : BaseFragment(), NearByAdapter.NearByInterface,
             longitude.toString(),
             true
         )
-        // The observer is tied to the activity's lifecycle, not this fragment's, so it keeps
-        // receiving updates while the activity lives, and each call here adds it again.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        // The observer is tied to this fragment's view lifecycle, so it stops receiving updates
+        // once the view is destroyed.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
 
     }
 
@@ -269,26 +269,26 @@ class NearByFragment : BaseFragment(), NearByAdapter.NearByInterface,
         // response arrives, it stays empty until opened again.
         if (listNearby.size > 0) {
 
-            // Index 0 is never drawn as its own entry: it places the device's saved position,
-            // centres the camera on it at zoom 14 and marks it with the location icon, so
-            // listNearby[0] gets no profile marker.
+            // Index 0 also places the device's saved position: it centres the camera on it at
+            // zoom 14 and marks it with the location icon; every entry, index 0 included, then
+            // gets its own profile marker.
             for (i in listNearby.indices) {
                 if (i == 0) {
-                    // The `as String` cast throws if the application or the saved value is null.
+                    // A missing or non-numeric saved value falls back to the current coordinates.
                     val aLat = BelviVikApp.application?.getPreferenceString(
                         "currentlatitude",
                         ""
-                    ) as String
+                    )?.toDoubleOrNull() ?: latitude
                     val aLong =
                         BelviVikApp.application?.getPreferenceString(
                             "currentlongitude",
                             ""
-                        ) as String
+                        )?.toDoubleOrNull() ?: longitude
                     mMap?.moveCamera(
                         CameraUpdateFactory.newLatLngZoom(
                             LatLng(
-                                aLat.toDouble(),
-                                aLong.toDouble()
+                                aLat,
+                                aLong
                             ), 14F
                         )
                     )
@@ -296,8 +296,8 @@ class NearByFragment : BaseFragment(), NearByAdapter.NearByInterface,
                         MarkerOptions()
                             .position(
                                 LatLng(
-                                    aLat.toDouble(),
-                                    aLong.toDouble()
+                                    aLat,
+                                    aLong
                                 )
                             )
                             .anchor(0.5f, 0.5f)
@@ -305,11 +305,15 @@ class NearByFragment : BaseFragment(), NearByAdapter.NearByInterface,
                     )
 
 
-                } else {
-                    // Each non-first entry gets a marker only after Glide delivers its picture; if
+                }
+                run {
+                    // Each entry gets a marker only after Glide delivers its picture; if
                     // the load fails, onResourceReady never runs and that entry has no marker at
                     // all.
                     var bytes: Bitmap? = null
+                    // The entry is read when the load starts, so the callback, which runs later,
+                    // uses the entry this load was started for.
+                    val entry = listNearby[i]
                     Glide.with(this).asBitmap()
                         .load(
                             listNearby[i].user.profile_pic
@@ -319,15 +323,12 @@ class NearByFragment : BaseFragment(), NearByAdapter.NearByInterface,
                                 transition: Transition<in Bitmap>?
                             ) {
                                 bytes = resource
-                                // The loop index is copied so the callback, which runs later,
-                                // reads the entry this load was started for.
-                                val position = i
                                 mMap!!.addMarker(
                                     MarkerOptions()
                                         .position(
                                             LatLng(
-                                                listNearby[position].user.lat.toDouble(),
-                                                listNearby[position].user.lng.toDouble()
+                                                entry.user.lat.toDouble(),
+                                                entry.user.lng.toDouble()
                                             )
                                         )
                                         .icon(
@@ -395,8 +396,8 @@ class NearByFragment : BaseFragment(), NearByAdapter.NearByInterface,
         // The panel shows and the progress view hides after 1300 ms, whether or not the picture
         // has finished loading.
         Handler(Looper.getMainLooper()).postDelayed({
-            requireView().findViewById<LinearLayout>(R.id.linearLayoutCustomView).visibility = View.VISIBLE
-            requireView().findViewById<RelativeLayout>(R.id.pg_nearby).visibility = View.GONE
+            view?.findViewById<LinearLayout>(R.id.linearLayoutCustomView)?.visibility = View.VISIBLE
+            view?.findViewById<RelativeLayout>(R.id.pg_nearby)?.visibility = View.GONE
         }, 1300)
 
         val mTitle = requireView().findViewById<LinearLayout>(R.id.linearLayoutCustomView).findViewById<TextView>(R.id.textViewTitle)
