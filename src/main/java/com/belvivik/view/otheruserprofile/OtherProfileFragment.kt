@@ -41,8 +41,8 @@ class OtherProfileFragment(var args: OtherUserProfileFragmentArgs) : BaseFragmen
     var portFolioAdapter: PortFolioAdapter? = null
     var listgetProfile: Body? = null
     private var feedsFullImageFragment: FeedsFullImageFragment? = null
-    // Set only by a successful profile response; tapping chat or follow before that arrives throws
-    // because it is still uninitialised.
+    // Set only by a successful profile response; tapping chat or follow before that arrives does
+    // nothing because it is still uninitialised.
     private lateinit var listgetprofile: Body
     var followButtonStatus: Int? = null
 
@@ -75,9 +75,9 @@ class OtherProfileFragment(var args: OtherUserProfileFragmentArgs) : BaseFragmen
             args.Id,
             b
         )
-        // Registers this fragment again on every call, with the activity as owner, so one response
-        // can reach onChanged more than once.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        // Registers this fragment on every call, with the view lifecycle as owner, so it stops
+        // observing once the view is destroyed.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     // Built only when the profile has portfolio items; any failure here is logged and the grid
@@ -132,6 +132,7 @@ class OtherProfileFragment(var args: OtherUserProfileFragmentArgs) : BaseFragmen
     }
 
     override fun onClick(p0: View?) {
+        if (!::listgetprofile.isInitialized) return
         when (p0?.id) {
 
             R.id.tvFollowers -> {
@@ -187,7 +188,7 @@ class OtherProfileFragment(var args: OtherUserProfileFragmentArgs) : BaseFragmen
             , true
         )
 
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
 
@@ -200,7 +201,7 @@ class OtherProfileFragment(var args: OtherUserProfileFragmentArgs) : BaseFragmen
             , true
         )
 
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
 
