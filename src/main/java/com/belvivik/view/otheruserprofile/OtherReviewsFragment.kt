@@ -45,9 +45,9 @@ class OtherReviewsFragment(var args: OtherUserProfileFragmentArgs) : BaseFragmen
         // Requests reviews for args.Id; the trailing true is passed through to the view model
         // unchanged.
         baseViewModel.userReviewsList(requireContext() as Activity,args.Id,true)
-        // Observes with the activity as owner, so the observer outlives this fragment's view and
-        // may fire after it is replaced.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        // Observes with the view lifecycle as owner, so the observer is removed with this
+        // fragment's view.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
 
