@@ -34,9 +34,11 @@ class OtherUserProfileFragment : BaseFragment() {
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
-            // Opens the profile tab on every view creation, adding another back-stack entry each
-            // time the view is rebuilt.
-            openFragment(OtherProfileFragment(args))
+            // Opens the profile tab only when no tab fragment is already shown in the container,
+            // off the back stack, so Back never leaves the container empty.
+            if (childFragmentManager.findFragmentById(R.id.frame_container2) == null) {
+                childFragmentManager.beginTransaction().replace(R.id.frame_container2, OtherProfileFragment(args)).commit()
+            }
             tv_profile2.setOnClickListener {
                 tv_profile2.setTextColor(resources.getColor(R.color.orangeColor))
                 tv_service2.setTextColor(resources.getColor(R.color.edittextUnselected))
@@ -91,10 +93,9 @@ class OtherUserProfileFragment : BaseFragment() {
 
         }
 
-    // Uses the activity's fragment manager, not childFragmentManager, so the tab fragments live
-    // outside this fragment's lifecycle.
+    // Uses childFragmentManager, so the tab fragments live within this fragment's lifecycle.
     private fun openFragment(fragment: Fragment) {
-        val transaction = requireActivity().supportFragmentManager.beginTransaction()
+        val transaction = childFragmentManager.beginTransaction()
         transaction.replace(R.id.frame_container2, fragment)
         // Every tab switch is pushed to the back stack, so Back steps through previous tabs before
         // leaving the screen.
