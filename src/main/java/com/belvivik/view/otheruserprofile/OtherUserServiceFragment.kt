@@ -65,9 +65,8 @@ class OtherUserServiceFragment(var args: OtherUserProfileFragmentArgs) :BaseFrag
 
     private fun api_barberService() {
         baseViewModel.barberService(requireActivity(), args.Id, true)
-        // Observed with the activity as owner, so results keep arriving while the activity lives,
-        // not just this view.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        // Observed with the view as owner, so results only arrive while this view lives.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     private fun onClicks() {
@@ -101,9 +100,9 @@ class OtherUserServiceFragment(var args: OtherUserProfileFragmentArgs) :BaseFrag
                                 }else if (time.contains("0.")){
                                     var times = sdf2.parse(time)
                                     hh = Integer.parseInt(sdf.format(times))
-                                    // Times containing "0." lose one minute here, e.g. "1.30"
-                                    // stays 1h30m but "0.30" becomes 0h29m.
-                                    mm = Integer.parseInt(sdf1.format(times)) -1
+                                    // Times containing "0." keep their minutes, e.g. "0.30"
+                                    // becomes 0h30m.
+                                    mm = Integer.parseInt(sdf1.format(times))
                                 }else{
                                     var times = sdf2.parse(time)
                                     hh = Integer.parseInt(sdf.format(times))
@@ -126,16 +125,17 @@ class OtherUserServiceFragment(var args: OtherUserProfileFragmentArgs) :BaseFrag
             var minutes: Int = sum / 60 % 60
             val seconds: Int = sum % 60
 
-            // Any total of one minute or more has its minute count raised by one, e.g. 5400s gives
-            // hours 1, minutes 31.
-            if(sum >= 60) {
+            // A leftover part of a minute raises the minute count by one, e.g. 5400s gives
+            // hours 1, minutes 30.
+            if(seconds > 0) {
                 minutes +=1
             }
             if(minutes >= 60) {
                 hours += 1
+                minutes -= 60
             }
 
-            // Shown as "hours.minutes", e.g. "1.31"; "0.0" means nothing was checked.
+            // Shown as "hours.minutes", e.g. "1.30"; "0.0" means nothing was checked.
             var totalhmm = "$hours.$minutes"
 
             // sum is in seconds; f counts 30-minute slots
