@@ -60,6 +60,8 @@ class ReviewsAdapter(var requireContext: Context) : RecyclerView.Adapter<Reviews
                 }
                 itemView.rReviewsImages.adapter= ReviewsImagesAdapter(requireContext,strings)
 
+            } else {
+                itemView.rReviewsImages.adapter = null
             }
         }
 
