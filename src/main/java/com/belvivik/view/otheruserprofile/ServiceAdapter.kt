@@ -24,10 +24,9 @@ class ServiceAdapter(var listReviewOrderDetails: com.belvivik.Model.reviewOrderD
         return ViewHolder(v)
     }
 
-    // Row count is the number of appointments, but each row reads from the first appointment's
-    // services.
+    // Row count is the number of services in the first appointment, which each row reads from.
     override fun getItemCount(): Int {
-        return listReviewOrderDetails.services_appointments.size
+        return listReviewOrderDetails.services_appointments.firstOrNull()?.services?.size ?: 0
 
     }
 
