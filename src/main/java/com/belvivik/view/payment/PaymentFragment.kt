@@ -86,9 +86,9 @@ class PaymentFragment : BaseFragment(), View.OnClickListener, PaymentAdapter.Pay
 
     private fun api_bankAccountList() {
         baseViewModel.bankAccountsList(requireContext() as Activity, true)
-        // Observing with the activity as owner ties updates to the activity's lifecycle rather
-        // than this fragment's view.
-        baseViewModel.getCommonResponse().observe(requireActivity(), this)
+        // Observing with the view lifecycle owner ties updates to this fragment's view rather
+        // than the activity's lifecycle.
+        baseViewModel.getCommonResponse().observe(viewLifecycleOwner, this)
 
     }
 
@@ -190,7 +190,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener, PaymentAdapter.Pay
         )
         // Registers the same observer again; the fragment handles both the card list and the tip
         // result in onChanged, telling them apart by data type.
-        baseViewModel.getCommonResponse().observe(requireActivity(), this)
+        baseViewModel.getCommonResponse().observe(viewLifecycleOwner, this)
     }
 
     private fun validations(): Boolean {
