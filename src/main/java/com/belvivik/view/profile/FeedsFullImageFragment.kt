@@ -21,7 +21,13 @@ class FeedsFullImageFragment(var image: String = "") : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("image")?.let { image = it }
         setStyle(STYLE_NORMAL, R.style.DialogTheme)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("image", image)
     }
 
     override fun onCreateView(
