@@ -62,9 +62,9 @@ class FollowersFragment : BaseFragment(), Observer<RestObservable> , FollowersAd
     private fun api_getfollowerListing() {
         // The cast assumes the fragment's context is an Activity.
         baseViewModel.getfollowerListing(requireContext()  as Activity, args!!.followersId,true)
-        // Observed with the activity as lifecycle owner, so the observer outlives this fragment's
-        // view; each call adds the same observer again.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        // Observed with the view's lifecycle owner, so the observer is removed with this
+        // fragment's view; repeated calls reuse the same registration.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
 
@@ -148,7 +148,7 @@ class FollowersFragment : BaseFragment(), Observer<RestObservable> , FollowersAd
 
     private fun api_addfollower(i: Int) {
         baseViewModel.follow(requireContext()  as Activity, i,true)
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
 }
