@@ -63,9 +63,9 @@ class FollowingFragment: BaseFragment(), Observer<RestObservable>, FollowingAdap
     private fun api_getFollowingListing(){
         // The context is cast to Activity, so this fragment must be hosted by an Activity.
         baseViewModel.getfollowingListing(requireContext() as Activity, args.followingId.toString(), true)
-        // Observes with the activity as owner, so the observer lives past this fragment's view;
+        // Observes with the view's lifecycle as owner, so the observer ends with this fragment's view;
         // each call re-registers the same observer.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     /**
@@ -139,6 +139,6 @@ class FollowingFragment: BaseFragment(), Observer<RestObservable>, FollowingAdap
 
     private fun api_unfollow(data: Int){
         baseViewModel.unfollow(requireContext() as Activity, data, true)
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 }
