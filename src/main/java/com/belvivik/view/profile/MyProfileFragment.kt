@@ -26,7 +26,11 @@ class MyProfileFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        openFragment(ProfileFragment())
+        if (savedInstanceState == null) {
+            requireActivity().supportFragmentManager.beginTransaction()
+                .replace(R.id.frame_container, ProfileFragment())
+                .commit()
+        }
         // Reads the "data" entry from the "E_Teacher" preferences, falling back to an empty string
         // if it is unset.
         val spusertype =
