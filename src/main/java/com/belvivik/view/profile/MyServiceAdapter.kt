@@ -54,10 +54,13 @@ class MyServiceAdapter(
                 listBarberService[position].service_name
 
 
-            // The nested list adapter is set only when the service has price/time entries.
+            // The nested list adapter is set only when the service has price/time entries; otherwise it is cleared.
             if (listBarberService[position].skills_price_times.isNotEmpty()){
                 itemView.findViewById<RecyclerView>(R.id.rvServicesNames).adapter=ServicesNameAdapter(context
-                    , listBarberService[position].skills_price_times ,s)}
+                    , listBarberService[position].skills_price_times ,s)
+            } else {
+                itemView.findViewById<RecyclerView>(R.id.rvServicesNames).adapter = null
+            }
 
 
             itemView.findViewById<ImageView>(R.id.editServices).setOnClickListener {
