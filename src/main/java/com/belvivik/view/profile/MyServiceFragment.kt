@@ -56,9 +56,9 @@ class MyServiceFragment : Fragment(), View.OnClickListener, Observer<RestObserva
                 .getSharedPreferences(
                     "E_Teacher", Context.MODE_PRIVATE
                 ).getString("userid","") as String).toString(), true)
-        // Observation is tied to the activity's lifecycle, not the fragment's view, so it
-        // continues while the activity is alive.
-        baseViewModel.commonResponse.observe(requireActivity(),this)
+        // Observation is tied to the fragment's view lifecycle, so it ends when the view is
+        // destroyed.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner,this)
     }
 
     private fun onClicks() {
