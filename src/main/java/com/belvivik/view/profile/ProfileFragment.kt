@@ -117,7 +117,8 @@ class ProfileFragment : BaseFragment(),
             R.id.btnEditProfile -> {
 
                 // listgetProfile is set only once a profile response arrives. Tapping edit before
-                // that throws.
+                // that does nothing.
+                if (listgetProfile == null) return
                 val action =
                     MyProfileFragmentDirections.actionMyProfileFragmentToEditProfileFragment(
                         listgetProfile!!.name,
@@ -175,9 +176,8 @@ class ProfileFragment : BaseFragment(),
      */
     override fun onChanged(liveData: RestObservable?) {
 
-        // The observer is registered with the activity as its owner, and every api_ call registers
-        // it again. The same fragment can therefore get one response more than once, and after its
-        // own view is gone.
+        // The observer is registered with the fragment's view as its owner, and every api_ call
+        // registers it again with that same owner, so it stops once the view is gone.
         when (liveData!!.status) {
             Status.SUCCESS -> {
                 if (liveData.data is Model_getProfile) {
@@ -230,7 +230,7 @@ class ProfileFragment : BaseFragment(),
 
     private fun api_addPortforlio() {
         baseViewModel.addPortfolio(requireActivity(), imagesList, true)
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
 
     }
 
@@ -276,7 +276,7 @@ class ProfileFragment : BaseFragment(),
         // The picked file is uploaded as type "image" to "portofolio". Its result comes back
         // through onChanged as Model_uploadFiles.
         baseViewModel.fileUpload(requireActivity(), firstimage, true, "image", "portofolio")
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
 
 
     }
@@ -293,7 +293,7 @@ class ProfileFragment : BaseFragment(),
                 .getString("userid", "") as String,
             true
         )
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
 
 
     }
