@@ -100,7 +100,7 @@ class ProfileServicePriceFragment : BaseFragment(),Observer<RestObservable>, Add
             override fun onResponse(call: Call<Model_barberService>, response: Response<Model_barberService>) {
                 progress2?.visibility=View.GONE
                 if (response.isSuccessful) {
-                    listBarbers=response.body()?.body as ArrayList<com.belvivik.Model.barberService.Body>
+                    listBarbers=(response.body()?.body as? ArrayList<com.belvivik.Model.barberService.Body>) ?: ArrayList()
                     setAdapter()
                 }
             }
@@ -114,7 +114,7 @@ class ProfileServicePriceFragment : BaseFragment(),Observer<RestObservable>, Add
     private fun api_getServices() {
 
         baseViewModel.getServices(requireContext() as Activity,true)
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     private fun setAdapter() {
