@@ -56,7 +56,7 @@ class ReviewsAdapter(var context: Context, var body: List<Body>,var size:String)
             // Formats the same timestamp a second time as 12-hour clock time with AM/PM.
             itemView.findViewById<TextView>(R.id.tvTime).text=convertOneFormatToAnother(body[position].created_at,"yyyy-MM-dd'T'HH:mm:ss.SSSXXX","h:mm a")
             // A review with a null or empty image list skips this block, so its image RecyclerView
-            // is not given an adapter here.
+            // has its adapter cleared instead.
             if(!body[position].rating_reviews_images.isNullOrEmpty()){
                 var imagesList=ArrayList<String>()
                 // Collects only the image strings so the nested adapter gets a flat list.
@@ -64,6 +64,9 @@ class ReviewsAdapter(var context: Context, var body: List<Body>,var size:String)
                     imagesList.add(body[position].rating_reviews_images[i].image)
                 }
                 itemView.findViewById<RecyclerView>(R.id.rReviewsImages).adapter= ReviewsImagesAdapter(context,imagesList)
+            }
+            else{
+                itemView.findViewById<RecyclerView>(R.id.rReviewsImages).adapter=null
             }
 
         }
