@@ -47,6 +47,8 @@ class ServicesNameAdapter(var context: Context, var list: ArrayList<SkillsPriceT
         }
         holder.itemView.findViewById<TextView>(R.id.tvSkillPrice).text= "$"+list[position].price
 
+        holder.itemView.findViewById<CheckBox>(R.id.rbChecker).setOnCheckedChangeListener(null)
+        holder.itemView.findViewById<CheckBox>(R.id.rbChecker).isChecked = list[position].checkedList == true
         if(type!="MyService"){
             holder.itemView.findViewById<CheckBox>(R.id.rbChecker).visibility= View.VISIBLE
             // The listener captures this bind's position and writes checkedList on the list item
