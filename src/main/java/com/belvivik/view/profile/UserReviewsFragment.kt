@@ -51,9 +51,9 @@ class UserReviewsFragment : BaseFragment(), Observer<RestObservable> {
         // The user id comes from preferences with an empty-string default, so a missing id is
         // still sent to the request rather than skipped.
         baseViewModel.myReviewsList(requireContext() as Activity, "userid".getPrefrence(String::class,"").toString(), true)
-        // Observed with the activity as lifecycle owner, so every call to this method adds this
-        // fragment as an observer again and updates keep arriving until the activity is destroyed.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        // Observed with the fragment's view lifecycle as owner, so updates stop arriving once the
+        // view is destroyed.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     // Builds a fresh adapter on each successful response instead of updating the existing one; any
