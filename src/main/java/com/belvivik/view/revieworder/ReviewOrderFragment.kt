@@ -113,7 +113,7 @@ class ReviewOrderFragment : BaseFragment(), View.OnClickListener, Observer<RestO
 
     private fun api_reviewOrderDetails() =
         baseViewModel.reviewOrderDetail(requireActivity(), bookingBody.id, true)
-            .also { baseViewModel.commonResponse.observe(requireActivity(), this) }
+            .also { baseViewModel.commonResponse.observe(viewLifecycleOwner, this) }
 
     private fun setAdapter() {
         serviceAdapter =
@@ -337,7 +337,7 @@ class ReviewOrderFragment : BaseFragment(), View.OnClickListener, Observer<RestO
             "card",
             "" + listReviewOrderDetails.services_appointments.get(0).appointment_id.toString(),
             true
-        ).also { baseViewModel.commonResponse.observe(requireActivity(), this) }
+        ).also { baseViewModel.commonResponse.observe(viewLifecycleOwner, this) }
 
     }
 
@@ -346,7 +346,7 @@ class ReviewOrderFragment : BaseFragment(), View.OnClickListener, Observer<RestO
         baseViewModel.adminCommision(requireContext() as Activity, true)
 
             .also {
-                baseViewModel.commonResponse.observe(requireActivity(), this)
+                baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
             }
 
     /**
