@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belvivik.Model.reviewOrderDetails.Body
 import com.belvivik.R
+import com.belvivik.util.helper.extensions.savePrefrence
 import kotlinx.android.synthetic.main.item_view_reviews_service.view.*
 
 class ReviewsOrderAdapter(
@@ -43,6 +44,9 @@ class ReviewsOrderAdapter(
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bindItems(position: Int) {
+            // The order's total over every row's services, kept in preferences for the rows' lists
+            // and the payment, however often rows are bound.
+            "totalPrice".savePrefrence(listBarberService.services_appointments.sumOf { row -> row.services.sumOf { it.skill_price } }.toString())
 
             itemView.textServiceName.text =
                 listBarberService.services_appointments[position].service_name

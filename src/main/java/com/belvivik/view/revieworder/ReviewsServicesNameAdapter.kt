@@ -20,7 +20,7 @@ class ReviewsServicesNameAdapter(
 ) :
     RecyclerView.Adapter<ReviewsServicesNameAdapter.ViewHolder>() {
 
-    // Overwritten on each bind; the real running total lives in the preference.
+    // Overwritten on each bind from the order total that lives in the preference.
     var totalPrice: Int = 0
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
@@ -36,9 +36,8 @@ class ReviewsServicesNameAdapter(
         holder.itemView.tvSkillName.text = list[position].skill_name
         holder.itemView.tvSkillTime.text = "$" + list[position].skill_price
 
-        // running total kept in preferences across bound items
-        totalPrice = "totalPrice".getPrefrence(String::class, "")
-            .toString().toInt() + list[position].skill_price
+        // the order's total over every row, which ReviewsOrderAdapter keeps in preferences
+        totalPrice = "totalPrice".getPrefrence(String::class, "").toString().toInt()
 
         tvServiceTotal.text = "$$totalPrice"
         "totalPrice".savePrefrence(
