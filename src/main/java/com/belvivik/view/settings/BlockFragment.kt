@@ -186,9 +186,9 @@ class BlockFragment : BaseFragment(), Observer<RestObservable>, AddMoreTimeInCal
                 baseViewModel.blockdatesAndTime_Time(requireContext() as Activity,"", reason, (if (date){"1"}else{"0"}),jsonArray!!,true)
             }
 
-            // The observer is registered with the activity as its lifecycle owner, so each submit
-            // adds another observation of commonResponse while the activity lives.
-            baseViewModel.commonResponse.observe(requireActivity(),this)
+            // The observer is registered with the fragment's view lifecycle, so it is removed when
+            // the view is destroyed.
+            baseViewModel.commonResponse.observe(viewLifecycleOwner,this)
 
         }else{
             if (date){
@@ -198,7 +198,7 @@ class BlockFragment : BaseFragment(), Observer<RestObservable>, AddMoreTimeInCal
                 // or non-numeric id throws here instead of sending the request. Missing map values
                 // reach the request as the text "null" through toString().
                 baseViewModel.editblockedDatesTime(requireContext() as Activity,(BelviVikApp.getApplication()?.applicationContext!!.getSharedPreferences("E_Teacher", 0)?.getString("userid", "") )!!.toInt(), blockedEditId, hashmapsSelectedDate.get("0").toString(), hashmapsFrom.get("0").toString(),hashmapsTo.get("0").toString(),hashmapsTimeRange.get("0").toString(),hashmapsReason.get("0").toString(),true)
-                baseViewModel.commonResponse.observe(requireActivity(),this)
+                baseViewModel.commonResponse.observe(viewLifecycleOwner,this)
             }
 
         }
@@ -209,7 +209,7 @@ class BlockFragment : BaseFragment(), Observer<RestObservable>, AddMoreTimeInCal
         // until the adapter calls hashMap, and validationDate rejects empty values before this
         // point.
         baseViewModel.editblockedDatesTime(requireContext() as Activity,(BelviVikApp.getApplication()?.applicationContext!!.getSharedPreferences("E_Teacher", 0)?.getString("userid", "") )!!.toInt(), blockedEditId, Selecteddate, "","","",reason,true)
-        baseViewModel.commonResponse.observe(requireActivity(),this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner,this)
 
     }
 
@@ -249,13 +249,13 @@ class BlockFragment : BaseFragment(), Observer<RestObservable>, AddMoreTimeInCal
         Log.e("count", count.toString())
 
         if (s=="sub"){
-            // Removing a row deletes its key from every map, but the keys of later rows are not
+            // Removing a row deletes its key from every map, and the keys of later rows are
             // shifted down.
-            hashmapsReason.remove(position.toString())
-            hashmapsSelectedDate.remove(position.toString())
-            hashmapsFrom.remove(position.toString())
-            hashmapsTimeRange.remove(position.toString())
-            hashmapsTo.remove(position.toString())
+            removeAndShift(hashmapsReason, position)
+            removeAndShift(hashmapsSelectedDate, position)
+            removeAndShift(hashmapsFrom, position)
+            removeAndShift(hashmapsTimeRange, position)
+            removeAndShift(hashmapsTo, position)
         }
         // The adapter is rebuilt only while count stays below 3. A request for a third row still
         // removes the "sub" entry above but keeps the old adapter and AddMoreCount.
@@ -271,6 +271,14 @@ class BlockFragment : BaseFragment(), Observer<RestObservable>, AddMoreTimeInCal
         )
         view?.findViewById<RecyclerView>(R.id.rv)?.adapter = adapter
         AddMoreCount = count
+    }
+
+    private fun removeAndShift(map: HashMap<String, String>, position: Int) {
+        map.remove(position.toString())
+        val keys = map.keys.mapNotNull { it.toIntOrNull() }.filter { it > position }.sorted()
+        for (k in keys) {
+            map.remove(k.toString())?.let { map[(k - 1).toString()] = it }
+        }
     }
 
     // Date mode keeps a single date and reason; time mode stores one entry per row, keyed by row position.
@@ -378,15 +386,15 @@ class BlockFragment : BaseFragment(), Observer<RestObservable>, AddMoreTimeInCal
 
             }
             Status.ERROR -> {
-                // Only a Commontoall2 error shows its own msg. The other branches test data, not
-                // error, and show the error's string form.
+                // Only a Commontoall2 error shows its own msg. The other branches test error and
+                // show the error's string form.
                 if (liveData.error is Commontoall2) {
                     Helper.showErrorAlert(context as Activity,(liveData.error as Commontoall2).msg)
 
-                }else if (liveData.data is Commontoall) {
+                }else if (liveData.error is Commontoall) {
                     Helper.showErrorAlert(context as Activity,liveData.error.toString())
 
-                }else if (liveData.data is Model_editBlockedDatesTime) {
+                }else if (liveData.error is Model_editBlockedDatesTime) {
                     Helper.showErrorAlert(context as Activity,liveData.error.toString())
 
                 }
