@@ -41,9 +41,9 @@ class BlockedFragment : Fragment(), View.OnClickListener, Observer<RestObservabl
 
     private fun api_blockedList(loaderr: Boolean) {
         baseViewModel.blockedList(requireContext() as Activity, loaderr)
-        // Observes with the activity as owner, so the observer outlives this fragment's view;
+        // Observes with the view's lifecycle as owner, so the observer ends with this fragment's view;
         // every call registers again on the same shared response.
-        baseViewModel.getCommonResponse().observe(requireActivity(), this@BlockedFragment)
+        baseViewModel.getCommonResponse().observe(viewLifecycleOwner, this@BlockedFragment)
     }
 
     override fun onClick(v: View?) {
@@ -105,7 +105,7 @@ class BlockedFragment : Fragment(), View.OnClickListener, Observer<RestObservabl
     }
     private fun api_unblock(i: Int) {
         baseViewModel.unblockUser(requireContext() as Activity, i.toString(), true)
-        baseViewModel.getCommonResponse().observe(requireActivity(), this)
+        baseViewModel.getCommonResponse().observe(viewLifecycleOwner, this)
     }
 
 }
