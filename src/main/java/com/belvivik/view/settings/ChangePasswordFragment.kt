@@ -173,10 +173,10 @@ class ChangePasswordFragment : BaseFragment(), View.OnClickListener, Observer<Re
             requireView().findViewById<EditText>(R.id.etNewPassword).text.toString(),
             "user_type", true
         )
-        // Registration happens on every successful validation, against the activity's lifecycle
-        // rather than the fragment's; repeated taps add the same observer again, so a response can
-        // reach this fragment after it has left the screen.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        // Registration happens on every successful validation, against the fragment's view
+        // lifecycle; repeated taps register the same observer again, and it is removed once the
+        // view is destroyed.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     override fun onChanged(liveData: RestObservable?) {
