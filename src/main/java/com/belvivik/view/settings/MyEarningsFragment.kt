@@ -51,9 +51,9 @@ class MyEarningsFragment : BaseFragment(), Observer<RestObservable>,
     // Api call
     private fun api_myTransactionsAndEarnings() {
         baseViewModel.myTransactionsAndEarnings(requireContext() as Activity, true)
-        // Observing with the activity as owner outlives this fragment's view, and each call adds
-        // this observer again, so a reload after a refund shows toasts more than once.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        // Observing with the view lifecycle as owner stops delivery once the view is destroyed,
+        // and observing again with the same owner has no effect.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     // Functions
@@ -139,6 +139,6 @@ class MyEarningsFragment : BaseFragment(), Observer<RestObservable>,
         )
         // Refund results arrive on the same commonResponse and are told apart by data type in
         // onChanged.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 }
