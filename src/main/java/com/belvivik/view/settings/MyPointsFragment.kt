@@ -87,9 +87,9 @@ class MyPointsFragment : BaseFragment(), Observer<RestObservable> {
 
     private fun api_mypoints() {
         baseViewModel.mypoints(requireActivity(), true)
-        // The activity is the lifecycle owner, so this observer follows the activity's lifecycle
-        // rather than the fragment view's.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        // The fragment view is the lifecycle owner, so this observer follows the fragment view's
+        // lifecycle rather than the activity's.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     /**
@@ -103,7 +103,7 @@ class MyPointsFragment : BaseFragment(), Observer<RestObservable> {
         } else if (requireView().findViewById<EditText>(R.id.edEnterPoints).text.toString().toInt() < 100) {
             Helper.showSuccessToast(requireActivity(), "Enter atleast 100 points.")
             return false
-        } else if (listmyPoints!!.redeem_points <= 0) {
+        } else if (listmyPoints == null || listmyPoints!!.redeem_points <= 0) {
             Helper.showSuccessToast(requireActivity(), "Points are not available.")
             return false
         } else if (requireView().findViewById<EditText>(R.id.edEnterPoints).text.toString()
