@@ -41,6 +41,11 @@ class SimpleExoPlayer internal constructor() : Player {
     fun addListener(listener: Player.EventListener) {
         listeners.add(listener)
     }
+
+    fun release() {
+        mediaSource = null
+        listeners.clear()
+    }
 }
 
 object ExoPlayerFactory {

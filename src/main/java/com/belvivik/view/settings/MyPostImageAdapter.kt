@@ -159,10 +159,10 @@ class MyPostImageAdapter
                 // it.
                 playerView.player = simpleExoPlayer
                 playerView.keepScreenOn = true
-                // With playWhenReady set, playback starts on its own once enough is buffered, with
-                // no user action.
+                // Playback starts on its own once this page becomes the primary item and enough is
+                // buffered, with no user action.
                 simpleExoPlayer.prepare(videoSource)
-                simpleExoPlayer.playWhenReady = true
+                simpleExoPlayer.playWhenReady = false
                 // Only state changes are logged. Errors and the other callbacks are ignored.
                 simpleExoPlayer.addListener(object : Player.EventListener {
                     override fun onTimelineChanged(
@@ -257,7 +257,19 @@ class MyPostImageAdapter
     }
 
 
+    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.setPrimaryItem(container, position, `object`)
+        for (i in 0 until container.childCount) {
+            val child = container.getChildAt(i)
+            (child.findViewById<PlayerView>(R.id.player_view)?.player as? SimpleExoPlayer)
+                ?.playWhenReady = child === `object`
+        }
+    }
+
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        val pagePlayerView = (`object` as View).findViewById<PlayerView>(R.id.player_view)
+        (pagePlayerView?.player as? SimpleExoPlayer)?.release()
+        pagePlayerView?.player = null
         // Removes the same root view that instantiateItem added, relying on the same
         // ConstraintLayout root as isViewFromObject.
         container.removeView(`object` as ConstraintLayout)
