@@ -93,6 +93,8 @@ class MyPostsAdapter(
                     "fromMyPost"
                 )
                 itemView.view_pager_Feed.adapter = postImageAdapter
+            } else {
+                itemView.view_pager_Feed.adapter = null
             }
 
             itemView.tvPostName.text = arrayList[position].user.name
@@ -125,6 +127,7 @@ class MyPostsAdapter(
                     arrayList[position].likescount = arrayList[position].likescount - 1
                     postsInterface.onLikesClick(arrayList[position].id, "0")
                 }
+                itemView.tv_likes_posts.text = arrayList[position].likescount.toString()
             }
 
             itemView.ll_commentsPost.setOnClickListener {
@@ -146,7 +149,9 @@ class MyPostsAdapter(
                         when (item.itemId) {
                             R.id.all -> {
                                 // Edit receives the row position together with the adapter-wide
-                                // ImagesArray rather than the images of this post alone.
+                                // ImagesArray, refilled with the images of this post alone.
+                                ImagesArray.clear()
+                                arrayList[position].posts_images.mapTo(ImagesArray) { it.image }
                                 postsInterface.onEditPopup(position, ImagesArray)
                                 return true
                             }
