@@ -70,7 +70,7 @@ class MyPostsFragment : BaseFragment(), MyPostsAdapter.PostsInterface, Observer<
     private fun api() {
         // Always requests page 1 with the loader shown; later pages are never fetched here.
         baseViewModel.getfeed(requireContext() as Activity,1,true)
-        baseViewModel.commonResponse.observe(requireActivity(),this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner,this)
     }
     private fun setToolbar() {
         requireView().findViewById<TextView>(R.id.tvTitle).text = getString(R.string.my_posts)
@@ -108,7 +108,7 @@ class MyPostsFragment : BaseFragment(), MyPostsAdapter.PostsInterface, Observer<
         // Last flag is false, so no loader is passed for a like toggle; the response only triggers
         // notifyDataSetChanged.
         baseViewModel.like(requireContext() as Activity,post_id.toString(), isLike,false)
-        baseViewModel.commonResponse.observe(requireActivity(),this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner,this)
     }
 
     override fun onCommentsClick(position: Int) {
@@ -160,21 +160,22 @@ class MyPostsFragment : BaseFragment(), MyPostsAdapter.PostsInterface, Observer<
     }
     private fun api_deletePost(post_id:Int) {
         baseViewModel.deletePost(requireActivity(),post_id,true)
-        baseViewModel.commonResponse.observe(requireActivity(),this)}
+        baseViewModel.commonResponse.observe(viewLifecycleOwner,this)}
 
     /**
-     * Every api call re-observes commonResponse with the activity as owner, so this observer can
-     * stay attached after the view is gone; requireView() then throws.
+     * Every api call re-observes commonResponse with the view lifecycle as owner, so this observer
+     * is detached once the view is gone.
      */
     override fun onChanged(liveData: RestObservable?) {
         when (liveData!!.status) {
-            // A feed result with an empty body only shows tvNoPosts, so the list and adapter keep
-            // whatever a previous fetch put there.
+            // A feed result with an empty body shows tvNoPosts and empties the list and adapter.
             Status.SUCCESS -> if (liveData.getData() is Model_getFeed) {
                 val data: Model_getFeed = liveData.getData() as Model_getFeed
                 val isEmpty=data.body.isEmpty()
                 if(isEmpty){
                     requireView().findViewById<TextView>(R.id.tvNoPosts).visibility=View.VISIBLE
+                    list=java.util.ArrayList<Body>()
+                    setAdapter()
                 }
                 else{
                     requireView().findViewById<TextView>(R.id.tvNoPosts).visibility=View.GONE
