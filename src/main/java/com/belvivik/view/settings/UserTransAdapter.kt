@@ -10,8 +10,8 @@ import com.belvivik.R
 import com.garriza.nearme.util.convertTimestampToDate2
 
 /**
- * Rows whose appointment details are null stay bound in the view, but nothing is written to them,
- * so they keep whatever a recycled view showed before.
+ * Rows whose appointment details are null stay bound in the view, with their text cleared,
+ * so they keep nothing that a recycled view showed before.
  */
 class UserTransAdapter(var body: List<com.belvivik.Model.myTransactionsAndEarnings.Body>) : RecyclerView.Adapter<UserTransAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -45,6 +45,11 @@ class UserTransAdapter(var body: List<com.belvivik.Model.myTransactionsAndEarnin
             itemView.findViewById<TextView>(R.id.tvOrderDate).text= convertTimestampToDate2(body[position].created_at,"MMM dd yyyy")
                     .toString()
             itemView.findViewById<TextView>(R.id.tvOrderTime).text= convertTimestampToDate2(body[position].created_at,"hh:mm a").toString()
+        } else {
+            itemView.findViewById<TextView>(R.id.tvOrderPrice).text = ""
+            itemView.findViewById<TextView>(R.id.tvOrder).text = ""
+            itemView.findViewById<TextView>(R.id.tvOrderDate).text = ""
+            itemView.findViewById<TextView>(R.id.tvOrderTime).text = ""
         }
 
 
