@@ -259,11 +259,11 @@ class AccountJobsTest : AppHarness() {
         a.click(R.id.txtTerms)
         assertEquals(R.id.webViewFragment, destination(a))
         assertEquals("Terms & Conditions", a.view<TextView>(R.id.tvTitle).text.toString())
-        waitUntil("terms text") { shadowOf(a.view<WebView>(R.id.webview)).lastLoadData?.data?.contains("By using Belvivik") == true }
+        waitUntil("terms text") { shadowOf(a.view<WebView>(R.id.webview)).lastLoadDataWithBaseURL?.data?.contains("By using Belvivik") == true }
         val home = settings(account("Lena", "lena@example.com"))
         home.click(R.id.tvPolicy)
         assertEquals("Privacy Policy", home.view<TextView>(R.id.tvTitle).text.toString())
-        waitUntil("privacy text") { shadowOf(home.view<WebView>(R.id.webview)).lastLoadData?.data?.contains("We do not sell your data") == true }
+        waitUntil("privacy text") { shadowOf(home.view<WebView>(R.id.webview)).lastLoadDataWithBaseURL?.data?.contains("We do not sell your data") == true }
     }
 
     @Test

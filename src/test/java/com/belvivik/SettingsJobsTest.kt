@@ -218,11 +218,11 @@ class SettingsJobsTest : AppHarness() {
         val h = settings(account("Mia Client", "mia@example.com"))
         h.click(R.id.tvTerms); at(h, R.id.webViewFragment)
         assertEquals("Terms & Conditions", h.text(R.id.tvTitle))
-        waitUntil("terms") { shadowOf(h.view<WebView>(R.id.webview)).lastLoadData?.data?.contains("good faith") == true }
+        waitUntil("terms") { shadowOf(h.view<WebView>(R.id.webview)).lastLoadDataWithBaseURL?.data?.contains("good faith") == true }
         back(h, R.id.settingsFragment)
         h.click(R.id.tvPolicy); at(h, R.id.webViewFragment)
         assertEquals("Privacy Policy", h.text(R.id.tvTitle))
-        waitUntil("privacy") { shadowOf(h.view<WebView>(R.id.webview)).lastLoadData?.data?.contains("We do not sell your data") == true }
-        assertFalse(shadowOf(h.view<WebView>(R.id.webview)).lastLoadData!!.data.contains("good faith"))
+        waitUntil("privacy") { shadowOf(h.view<WebView>(R.id.webview)).lastLoadDataWithBaseURL?.data?.contains("We do not sell your data") == true }
+        assertFalse(shadowOf(h.view<WebView>(R.id.webview)).lastLoadDataWithBaseURL!!.data.contains("good faith"))
     }
 }

@@ -69,12 +69,12 @@ class WebViewFragment : BaseFragment(), Observer<RestObservable> {
         // blank.
         if (screen_type == "Terms & Conditions") {
             baseViewModel.termsConditions(requireContext() as Activity, true)
-            // Observed with the activity as owner, so the observer outlives this fragment's view
-            // and can fire after it is gone.
-            baseViewModel.commonResponse.observe(requireActivity(), this)
+            // Observed with the view lifecycle as owner, so the observer is removed when this
+            // fragment's view is gone.
+            baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
         } else if (screen_type == "Privacy Policy") {
             baseViewModel.privacyPolicy(requireContext() as Activity, true)
-            baseViewModel.commonResponse.observe(requireActivity(), this)
+            baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
         }
         // Mixed content mode exists only from Lollipop; older devices get an error toast instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -108,9 +108,9 @@ class WebViewFragment : BaseFragment(), Observer<RestObservable> {
                     val webView = requireView().findViewById<WebView>(R.id.webview)
                     // Transparent background lets the fragment layout show behind the HTML.
                     webView.setBackgroundColor(0x00000000)
-                    // loadData uses no base URL, so relative links or resources inside the content
+                    // Loaded with no base URL, so relative links or resources inside the content
                     // will not resolve.
-                    webView.loadData((restObservable.data as Model_webview).body.content, "text/html", "UTF-8");
+                    webView.loadDataWithBaseURL(null, (restObservable.data as Model_webview).body.content, "text/html", "UTF-8", null);
                 }
             }
             restObservable.status == Status.ERROR -> {
