@@ -51,8 +51,8 @@ class userTransFragment : BaseFragment(), Observer<RestObservable> {
 
     private fun api_myTransactionsAndEarnings() {
         baseViewModel.myTransactionsAndEarnings(requireContext() as Activity,true)
-        // Observed with the activity as owner, so it can outlive this fragment's view.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        // Observed with the view's lifecycle as owner, so it ends with this fragment's view.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     private fun setToolbar() {
