@@ -35,6 +35,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -83,6 +84,10 @@ class BookAppFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
         setToolbar()
         initAdapter()
         onClicks()
+        timmingsList.clear()
+        weekList.clear()
+        dayList.clear()
+        fullDateList.clear()
         timmingsList.add("8.00 AM")
         timmingsList.add("8.30 AM")
         timmingsList.add("9.00 AM")
@@ -123,15 +128,15 @@ class BookAppFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
 
 
         val calendar = Calendar.getInstance()
-        // Day 0 moves the calendar to the last day of the previous month, and the loop below walks
+        // Day 1 moves the calendar to the first day of the current month, and the loop below walks
         // forward from there.
-        calendar.set(Calendar.DATE, 0)
+        calendar.set(Calendar.DATE, 1)
         // Despite its name, this holds a year. The loop keeps adding days until the calendar
         // leaves that year.
         val currentMonthInt = calendar.get(Calendar.YEAR)
 
         val date = Calendar.getInstance().time
-        val formatter = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy")
+        val formatter = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US)
         val convertedDate: Date = formatter.parse(date.toString())
         val df1 = SimpleDateFormat("dd")
         val df2 = SimpleDateFormat("EEE")
@@ -153,7 +158,7 @@ class BookAppFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
         while (currentMonthInt == calendar.get(Calendar.YEAR)) {
             print(calendar.time)
             calendar.add(Calendar.DATE, 1)
-            val formatter1 = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy")
+            val formatter1 = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US)
             val convertedDate1: Date = formatter1.parse(calendar.time.toString())
             // Only days after now are added. The calendar's time of day was taken just before
             // `date`, so today's entry in the loop fails this check and is not added twice.
@@ -175,7 +180,7 @@ class BookAppFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
             s, true)
         // The same fragment is re-registered on every request. LiveData keeps only one
         // registration for the same observer and owner, so responses are not delivered twice.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     private fun onClicks() {
@@ -256,7 +261,7 @@ class BookAppFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
                     )
                     // The booking reply arrives through the same commonResponse as slot replies,
                     // and onChanged tells them apart by the model type.
-                    baseViewModel.commonResponse.observe(requireActivity(), this)
+                    baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
 
                 }
             }
@@ -293,7 +298,7 @@ class BookAppFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
         dialog_calender.setOnDayClickListener(object : OnDayClickListener {
             override fun onDayClick(eventDay: EventDay) {
                 val clickedDayCalendar: Calendar = eventDay.calendar!!
-                val date: Date = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy").parse(clickedDayCalendar.time.toString())
+                val date: Date = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(clickedDayCalendar.time.toString())
                 val formatter: DateFormat = SimpleDateFormat("yyyy-MM-dd")
                 pickedDate = formatter.format(date)
                 Helper.showSuccessToast(requireContext(),
@@ -303,7 +308,9 @@ class BookAppFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
         })
         btnSave.setOnClickListener {
             dialog.dismiss()
-            // Save without picking a day reloads today's slots but leaves selectedDAte unchanged.
+            timestar = ""
+            timestartend = ""
+            // Save without picking a day reloads today's slots and selects today.
             if (pickedDate.length > 0) {
                 Log.e("selectedDAte", selectedDAte)
                 selectedDAte = pickedDate
@@ -311,6 +318,7 @@ class BookAppFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
             } else {
                 val sdf = SimpleDateFormat("yyyy-MM-dd")
                 val currentDate = sdf.format(Calendar.getInstance().time)
+                selectedDAte = currentDate
                 api_checkAvailbityTimeslot(currentDate.toString())
 
             }
@@ -520,8 +528,8 @@ class BookAppFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
                         }
                     }
                     // The adapter is rebuilt on every reply, so the selection from the previous
-                    // date is dropped from view. timestar and timestartend stay set until the next
-                    // click.
+                    // date is dropped from view. A date chosen from the strip or the calendar
+                    // clears timestar and timestartend.
                     selectTimeAdapter = SelectTimeAdapter(timmingsList,
                         listCheckAvailabilityTimeSlot,
                         blockedPositions,
@@ -567,6 +575,8 @@ class BookAppFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
     override fun selectedDate(position: Int) {
         Log.e("cgheckca", "${fullDateList[position]}")
         selectedDAte = fullDateList[position]
+        timestar = ""
+        timestartend = ""
         api_checkAvailbityTimeslot(fullDateList[position])
     }
 
