@@ -135,6 +135,8 @@ class SelectTimeAdapter(
                     // fewer available slots than services requested
                     if(availbaleDateCount < totalServices.toDouble()){
                         currentSelectedPosition=-1
+                        interfc.onTimeClick(position,selectedList)
+                        notifyDataSetChanged()
                         Helper.showSuccessToast(context,"No Time Slot Available.")
 
                     }else{
@@ -152,10 +154,11 @@ class SelectTimeAdapter(
                         }
 
 
-                        // A blocked starting slot is ignored silently, with no toast and no
-                        // callback, and the earlier selection stays cleared.
+                        // A blocked starting slot shows no toast; the earlier selection stays
+                        // cleared and the cleared list is reported.
                         if(check){
-
+                            interfc.onTimeClick(position,selectedList)
+                            notifyDataSetChanged()
                         }else{
 
                             // For example, with 10 slots and a click on position 7 this gives
