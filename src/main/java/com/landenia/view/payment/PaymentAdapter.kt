@@ -57,6 +57,7 @@ class PaymentAdapter(var listPayment: ArrayList<Body>,
             itemView.findViewById<TextView>(R.id.tvPaymentCardNumber).text =
                 "***$s2"
             // selection of -1 leaves every row unchecked.
+            itemView.findViewById<CheckBox>(R.id.rbSelectPay).setOnCheckedChangeListener(null)
             if (selection == position) {
                 itemView.findViewById<CheckBox>(R.id.rbSelectPay).isChecked = true
             } else {
