@@ -141,10 +141,10 @@ class EditProfileFragment : BaseFragment(), Observer<RestObservable?>,
             etAddDesc!!.text.toString(),
             image, true
         )
-        // Observed with the activity as owner, and each call registers again; LiveData allows the
-        // same observer to be added repeatedly with the same owner.
+        // Observed with the view lifecycle as owner, and each call registers again; LiveData allows
+        // the same observer to be added repeatedly with the same owner.
         baseViewModel.commonResponse.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             this
         )
     }
@@ -161,7 +161,7 @@ class EditProfileFragment : BaseFragment(), Observer<RestObservable?>,
             baseViewModel.fileUpload(requireActivity(), firstimage, true, "0", "user")
 
             baseViewModel.commonResponse.observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 this
             )
         } else api_editProfile(cheeckimage.replace("${SERVER_URL}", ""))
