@@ -200,10 +200,8 @@ class ProviderAppointmentFragment : BaseFragment(),
     // api call to get appointment data
     fun api_appointmentList() {
         baseViewModel.appointmentList(requireContext() as Activity,true)
-        // The observer is bound to the activity's lifecycle, not the fragment's view, so it
-        // outlives this view. Each call adds this fragment as an observer again, and each response
-        // then calls onChanged once per registration.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        // The observer is bound to the fragment's view lifecycle, so it ends with this view.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     override fun onChanged(liveData: RestObservable?) {

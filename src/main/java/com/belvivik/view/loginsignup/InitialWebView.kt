@@ -13,7 +13,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.belvivik.Model.Model_termsConditions
@@ -48,9 +47,9 @@ class InitialWebView : BaseFragment(), Observer<RestObservable> {
         // observation starts if the LiveData already holds a value.
         baseViewModel.termsConditions2(requireContext() as Activity, true)
 
-        // The activity is the lifecycle owner, so the observer outlives this fragment's view; the
-        // requireView calls in onChanged assume the view still exists.
-        baseViewModel.commonResponse.observe(requireActivity() as LifecycleOwner, this)
+        // The view is the lifecycle owner, so the requireView calls in onChanged run only while
+        // the view exists.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     private fun setToolbar() {

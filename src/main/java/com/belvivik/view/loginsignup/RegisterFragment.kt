@@ -292,7 +292,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener, Observer<RestObse
             type, Devicetoken, loaderType
 
         )
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     /**
@@ -305,7 +305,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener, Observer<RestObse
             requireActivity(),
             firstimage, true, "0", "user"
         )
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     /**
@@ -658,7 +658,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener, Observer<RestObse
                             (it.data as Model_uploadFiles).data!!.get(0).image,
                             true
                         )
-                        baseViewModel.commonResponse.observe(requireActivity(), this)
+                        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
                     }
 
                 } else if (it.data is Model_socialLogin) {

@@ -55,9 +55,9 @@ class PortfolioFragment : BaseFragment(), Observer<RestObservable>, AllPortfolio
         // !! throws if the application or its context is null.
         baseViewModel.getprofile(requireActivity(),BelviVikApp.application?.applicationContext?.getSharedPreferences("E_Teacher",
             Context.MODE_PRIVATE)?.getString("userid", "")!!,true)
-        // The observer is tied to the activity's lifecycle rather than the fragment's, so it stays
-        // registered after this fragment's view is gone.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        // The observer is tied to the fragment's view lifecycle, so it is removed once this
+        // fragment's view is gone.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     private fun setToolbar() {

@@ -57,9 +57,9 @@ class MyTransFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
             requireContext() as Activity,
             true
         )
-        // Observes with the activity as lifecycle owner, so this fragment keeps receiving
-        // responses while the activity lives, even after its own view is gone.
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        // Observes with the view's lifecycle as owner, so this fragment stops receiving
+        // responses once its own view is gone.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     var arraylist: ArrayList<String> = ArrayList()
