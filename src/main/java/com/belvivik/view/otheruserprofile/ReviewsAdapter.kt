@@ -45,7 +45,7 @@ class ReviewsAdapter(var requireContext: Context) : RecyclerView.Adapter<Reviews
             // created_at must match the ISO pattern with milliseconds and a zone offset, for
             // example 2020-01-05T14:30:00.000+05:30. The same timestamp feeds both the date and
             // the time views.
-            itemView.tvDate2.text=convertOneFormatToAnother(arrayList[position].created_at,"yyyy-MM-dd'T'HH:mm:ss.SSSXXX","dd MMM, YYYY").toString()
+            itemView.tvDate2.text=convertOneFormatToAnother(arrayList[position].created_at,"yyyy-MM-dd'T'HH:mm:ss.SSSXXX","dd MMM, yyyy").toString()
 
             itemView.tvTime.text=convertOneFormatToAnother(arrayList[position].created_at,"yyyy-MM-dd'T'HH:mm:ss.SSSXXX","hh:mm a").toString()
             itemView.tvReview.text=arrayList[position].reviews

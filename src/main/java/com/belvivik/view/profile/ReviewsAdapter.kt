@@ -52,7 +52,7 @@ class ReviewsAdapter(var context: Context, var body: List<Body>,var size:String)
             itemView.findViewById<AppCompatRatingBar>(R.id.ratingBar).rating=body[position].rating.toFloat()
             // Reads created_at as ISO-8601 with milliseconds and an offset, and writes it out as
             // day, full month name and year.
-            itemView.findViewById<TextView>(R.id.tvDate2).text=convertOneFormatToAnother(body[position].created_at,"yyyy-MM-dd'T'HH:mm:ss.SSSXXX","dd MMMM YYYY")
+            itemView.findViewById<TextView>(R.id.tvDate2).text=convertOneFormatToAnother(body[position].created_at,"yyyy-MM-dd'T'HH:mm:ss.SSSXXX","dd MMMM yyyy")
             // Formats the same timestamp a second time as 12-hour clock time with AM/PM.
             itemView.findViewById<TextView>(R.id.tvTime).text=convertOneFormatToAnother(body[position].created_at,"yyyy-MM-dd'T'HH:mm:ss.SSSXXX","h:mm a")
             // A review with a null or empty image list skips this block, so its image RecyclerView
