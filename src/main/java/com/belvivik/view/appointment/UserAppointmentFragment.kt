@@ -162,14 +162,14 @@ class UserAppointmentFragment : BaseFragment(), UserAppointmentsAdapter.Appointm
                 }
             }
             Status.ERROR -> {
-                // Only an error object of the list model type, or a Commontoall2 in data, produces
+                // Only an error object of the list model type, or a Commontoall2 error, produces
                 // an alert; other errors stay silent.
                 if (it.error is Model_appointmentList) {
                     Helper.showErrorAlert(
                         requireActivity(),
                         it.error.toString()
                     )
-                } else if (it.data is Commontoall2) {
+                } else if (it.error is Commontoall2) {
 
                     Helper.showErrorAlert(
                         requireActivity(),

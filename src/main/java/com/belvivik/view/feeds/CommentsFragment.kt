@@ -123,12 +123,12 @@ class CommentsFragment : BaseFragment(), Observer<RestObservable>, DataInterface
             }
             Status.ERROR -> {
 
-                // The first branch tests error while the others test data.
+                // Every branch tests the error, which carries the failed reply.
                 if (t.error is Model_getComments) {
                     Helper.showErrorAlert(requireActivity(), t.error.toString())
-                }else if (t.data is Commontoall2){
+                }else if (t.error is Commontoall2){
                     Helper.showErrorAlert(requireActivity(), t.error.toString())
-                }else if (t.data is Model_postComments){
+                }else if (t.error is Model_postComments){
                     Helper.showErrorAlert(requireActivity(), t.error.toString())
                 }
 

@@ -685,7 +685,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener, Observer<RestObse
                 // silently ignored.
                 if (it.error is Model_signup) {
                     Helper.showSuccessToast(requireContext(), it.error.toString())
-                } else if(it.data is Model_uploadFiles)
+                } else if(it.error is Model_uploadFiles)
                 {
                     Helper.showErrorAlert(requireContext()as Activity,it.error.toString())
                 }

@@ -161,8 +161,7 @@ class FilterDialogFragment(
                     )
                 }
                 else{
-                    // Checks data, not error, for the nearby type.
-                    if (liveData.data is Model_nearBy) {
+                    if (liveData.error is Model_nearBy) {
                         Helper.showSuccessToast(requireContext(),"${liveData.error}")
                     }
                 }

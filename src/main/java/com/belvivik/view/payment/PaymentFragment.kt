@@ -279,8 +279,8 @@ class PaymentFragment : BaseFragment(), View.OnClickListener, PaymentAdapter.Pay
                 // card-list message, while a Commontoall2 body carries the tip failure.
                 if (liveData.error is Model_BankAcc) {
                     Helper.showErrorAlert(context as Activity, (liveData.error as Model_BankAcc).msg)
-                } else if (liveData.data is Commontoall2) {
-                    Helper.showErrorAlert(requireActivity(), (liveData.data as Commontoall2).msg)
+                } else if (liveData.error is Commontoall2) {
+                    Helper.showErrorAlert(requireActivity(), (liveData.error as Commontoall2).msg)
                 }
             }
             else -> {}
