@@ -96,19 +96,19 @@ class InitialWebView : BaseFragment(), Observer<RestObservable> {
                     // A transparent background lets the layout behind the WebView show through
                     // around the HTML.
                     webView.setBackgroundColor(0x00000000)
-                    webView.loadData(
+                    webView.loadDataWithBaseURL(null,
                             (liveData.data as Model_webview).body.content,
                             "text/html",
-                            "UTF-8"
+                            "UTF-8", null
                     )
                 } else if (liveData.data is Model_termsConditions) {
 
                     val webView: WebView = requireView().findViewById(R.id.webView)
                     webView.setBackgroundColor(0x00000000)
-                    webView.loadData(
+                    webView.loadDataWithBaseURL(null,
                             (liveData.data as Model_termsConditions).body.content,
                             "text/html",
-                            "UTF-8"
+                            "UTF-8", null
                     )
                 }
 
