@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.io.File
 import java.time.LocalDate
+import java.util.Locale
 
 /** Jobs 21-31 and 49: booking, paying, appointments on both sides, reviews and points. */
 class BookingJobsTest : AppHarness() {
@@ -134,6 +135,19 @@ class BookingJobsTest : AppHarness() {
         assertEquals(R.id.otherUserProfileFragment, destination(home))
         home.check("Fade"); home.click(R.id.btnBookApp)
         home.at(R.id.bookAppFragment)
+    }
+
+    @Test
+    fun theBookingScreenOpensOnAPhoneSetToFrench() {
+        people()
+        val home = home(user)
+        home.openServices(); home.check("Classic Cut")
+        val was = Locale.getDefault()
+        Locale.setDefault(Locale.FRANCE)
+        try {
+            home.click(R.id.btnBookApp)
+            home.at(R.id.bookAppFragment); home.day(1)
+        } finally { Locale.setDefault(was) }
     }
 
     @Test

@@ -233,6 +233,16 @@ class ChatJobsTest : AppHarness() {
     }
 
     @Test
+    fun aTextNamingAnImageFileStaysText() {
+        val user = account("Uma Reed", "uma@example.com")
+        val pat = account("Pat Barber", "pat@example.com")
+        Phone(pat.id).send(user.id, "The price list is prices.png")
+        val home = home(user)
+        home.openChatFromInbox("Pat Barber")
+        assertTrue(home.chatTexts().toString(), home.chatTexts().contains("The price list is prices.png"))
+    }
+
+    @Test
     fun anEmptyMessageIsRefusedAndNothingIsSent() {
         val user = account("Uma Reed", "uma@example.com")
         val pat = account("Pat Barber", "pat@example.com")

@@ -25,6 +25,7 @@ import com.belvivik.view.home.HomeActivity
 import com.belvivik.view.nearby.FilterDialogFragment
 import com.belvivik.view.nearby.NearByFragment
 import com.dalvadex.user.ui.activities.common.MyNewMapActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import io.socket.client.IO
@@ -172,10 +173,15 @@ class DiscoveryJobsTest : AppHarness() {
         assertEquals(listOf("Arjun Fade"), rows(list).map { it[0] })
         h.type(R.id.searchCategory, "zed")
         assertEquals(View.VISIBLE, h.view<View>(R.id.tvNoProvider).visibility)
+        h.type(R.id.searchCategory, "")
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(setOf("Arjun Fade", "Karan Clipper"), rows(list).map { it[0] }.toSet())
         h.type(R.id.searchCategory, "ARJ")
         clickRow(list, "Arjun Fade")
         assertEquals(R.id.otherUserProfileFragment, destination(h))
         assertEquals(arjun.id.toString(), current(h).requireArguments().getString("Id"))
+        h.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.homeFragment2
+        waitUntil("home again") { destination(h) == R.id.homeFragment2 }
     }
 
     @Test

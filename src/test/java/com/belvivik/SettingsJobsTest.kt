@@ -158,7 +158,9 @@ class SettingsJobsTest : AppHarness() {
 
         h.row(R.id.rvBankAcc, "HDFC").findViewById<View>(R.id.ivEdit).performClick(); at(h, R.id.editBankAccFragment)
         assertEquals("4111111111111111", h.text(R.id.etCardNumber))
-        h.type(R.id.etBankName, "HDFC Gold")
+        h.type(R.id.etCardNumber, "4111")
+        h.click(R.id.btnUpdateAcc); toast("Card number required 16 character.")
+        h.type(R.id.etCardNumber, "4111111111111111"); h.type(R.id.etBankName, "HDFC Gold")
         h.click(R.id.btnUpdateAcc); at(h, R.id.bankAccFragment)
         h.row(R.id.rvBankAcc, "HDFC Gold").findViewById<View>(R.id.ivDelete).performClick()
         (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.btnDelYes).performClick()
