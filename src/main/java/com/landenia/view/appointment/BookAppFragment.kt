@@ -131,9 +131,8 @@ class BookAppFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
         // Day 1 moves the calendar to the first day of the current month, and the loop below walks
         // forward from there.
         calendar.set(Calendar.DATE, 1)
-        // Despite its name, this holds a year. The loop keeps adding days until the calendar
-        // leaves that year.
-        val currentMonthInt = calendar.get(Calendar.YEAR)
+        // The loop keeps adding days until the calendar leaves this year.
+        val currentYear = calendar.get(Calendar.YEAR)
 
         val date = Calendar.getInstance().time
         val formatter = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US)
@@ -155,7 +154,7 @@ class BookAppFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
         todayDate = df3.format(convertedDate).toString()
         selectedDAte = df3.format(convertedDate).toString()
         // adds every remaining day of the current year
-        while (currentMonthInt == calendar.get(Calendar.YEAR)) {
+        while (currentYear == calendar.get(Calendar.YEAR)) {
             print(calendar.time)
             calendar.add(Calendar.DATE, 1)
             val formatter1 = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US)
