@@ -184,9 +184,9 @@ class BankAccFragment : BaseFragment(), BankAccAdapter.BankAccInterface, Observe
 
             Status.ERROR -> {
                 when(it.error) {
-                    is Model_BankAcc -> Helper.showErrorAlert(requireActivity() as Activity,  it.error.toString())
-                    is Commontoall2 -> Helper.showErrorAlert(requireActivity() as Activity,  it.error.toString())
-                    is Model_setDefaultCard -> Helper.showErrorAlert(requireActivity() as Activity,  it.error.toString())
+                    is Model_BankAcc -> Helper.showErrorAlert(requireActivity(),  it.error.toString())
+                    is Commontoall2 -> Helper.showErrorAlert(requireActivity(),  it.error.toString())
+                    is Model_setDefaultCard -> Helper.showErrorAlert(requireActivity(),  it.error.toString())
                 }
             }
             else -> {

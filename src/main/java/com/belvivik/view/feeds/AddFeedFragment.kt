@@ -203,7 +203,7 @@ class AddFeedFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
 
     private fun api_addFeed() {
         // The description text is passed twice, in both positions that addFeed takes it.
-        baseViewModel.addFeed(requireActivity() as Activity,listImages,
+        baseViewModel.addFeed(requireActivity(),listImages,
             requireView().findViewById<EditText>(R.id.tvSay).text.toString(),
             screen_type,true,myPostsPositionID,requireView().findViewById<EditText>(R.id.tvSay)
                 .text.toString(),listImageId)
@@ -213,7 +213,7 @@ class AddFeedFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
     }
 
     private fun callUploadImage(imagePath: String?, type: String, folder: String) {
-        baseViewModel.fileUpload(requireActivity() as Activity, imagePath!!, true, type, folder)
+        baseViewModel.fileUpload(requireActivity(), imagePath!!, true, type, folder)
         baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
@@ -360,10 +360,10 @@ class AddFeedFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
                 // Only Model_getFeed errors and Model_liked payloads are shown. Other errors pass
                 // silently.
                 if (liveData.error is Model_getFeed) {
-                    Helper.showErrorAlert(requireActivity() as Activity, liveData.error.toString())
+                    Helper.showErrorAlert(requireActivity(), liveData.error.toString())
                 }
                 else if (liveData.data is Model_liked) {
-                    Helper.showErrorAlert(requireActivity() as Activity, (liveData.data as Model_liked).body.toString())
+                    Helper.showErrorAlert(requireActivity(), (liveData.data as Model_liked).body.toString())
                 }
             }
             else -> {}

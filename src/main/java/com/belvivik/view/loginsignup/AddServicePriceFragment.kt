@@ -141,7 +141,7 @@ class AddServicePriceFragment : BaseFragment(), AddServiceAdapter.AddServiceInte
             Status.ERROR -> {
                 when (liveData.error) {
                     is Model_getServices -> {
-                        Helper.showErrorAlert(requireActivity() as Activity ,liveData.error.toString())
+                        Helper.showErrorAlert(requireActivity() ,liveData.error.toString())
                     }
                 }
             }

@@ -128,7 +128,7 @@ class CompleteProfileFragment : BaseFragment(), View.OnClickListener, Observer<R
         // A description of spaces only passes, since the text is compared with the empty string
         // untrimmed.
         if (requireView().findViewById<AppCompatEditText>(R.id.etAddDesc).text!!.toString() == "") {
-            Helper.showErrorAlert(requireActivity() as Activity, "Please enter Description.")
+            Helper.showErrorAlert(requireActivity(), "Please enter Description.")
             return false
         } else if (firstimage.isEmpty()) {
             Helper.showErrorAlert(context as Activity, "Please select all images.")
@@ -194,9 +194,9 @@ class CompleteProfileFragment : BaseFragment(), View.OnClickListener, Observer<R
                 // Errors whose payload is neither of these two types, including Commontoall from
                 // the status call, show nothing.
                 if (liveData.error is Model_uploadFiles) {
-                    Helper.showErrorAlert(requireActivity() as Activity, liveData.error.toString())
+                    Helper.showErrorAlert(requireActivity(), liveData.error.toString())
                 } else if (liveData.error is Model_completeProfile) {
-                    Helper.showErrorAlert(requireActivity() as Activity, liveData.error.toString())
+                    Helper.showErrorAlert(requireActivity(), liveData.error.toString())
 
                 }
             }

@@ -181,7 +181,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener, PaymentAdapter.Pay
         // Needs "appointmentId" and "addedTip" in the arguments; either one missing throws on the
         // !! check.
         baseViewModel.addTip(
-                requireActivity() as Activity,
+                requireActivity(),
                 arguments?.getString("appointmentId")!!,
                 listPayment[Integer.parseInt(positionofcard)].id.toString(),
                 arguments?.getString("addedTip")!!,

@@ -112,13 +112,13 @@ class MyEarningsFragment : BaseFragment(), Observer<RestObservable>,
                 when (liveData.error) {
                     is Model_myTransactionsAndEarnings -> {
                         Helper.showErrorAlert(
-                            requireActivity() as Activity,
+                            requireActivity(),
                             liveData.error.toString()
                         )
                     }
                     is Commontoall2 -> {
                         Helper.showErrorAlert(
-                            requireActivity() as Activity,
+                            requireActivity(),
                             liveData.error.toString()
                         )
                     }
@@ -135,7 +135,7 @@ class MyEarningsFragment : BaseFragment(), Observer<RestObservable>,
 
     private fun api_transactionRefunds(transaction_id: Int) {
         baseViewModel.transactionRefunds(
-            requireActivity() as Activity, transaction_id, true
+            requireActivity(), transaction_id, true
         )
         // Refund results arrive on the same commonResponse and are told apart by data type in
         // onChanged.
