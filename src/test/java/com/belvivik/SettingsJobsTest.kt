@@ -158,7 +158,9 @@ class SettingsJobsTest : AppHarness() {
 
         h.row(R.id.rvBankAcc, "HDFC").findViewById<View>(R.id.ivEdit).performClick(); at(h, R.id.editBankAccFragment)
         assertEquals("4111111111111111", h.text(R.id.etCardNumber))
-        h.type(R.id.etBankName, "HDFC Gold")
+        h.type(R.id.etCardNumber, "4111")
+        h.click(R.id.btnUpdateAcc); toast("Card number required 16 character.")
+        h.type(R.id.etCardNumber, "4111111111111111"); h.type(R.id.etBankName, "HDFC Gold")
         h.click(R.id.btnUpdateAcc); at(h, R.id.bankAccFragment)
         h.row(R.id.rvBankAcc, "HDFC Gold").findViewById<View>(R.id.ivDelete).performClick()
         (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.btnDelYes).performClick()
@@ -218,11 +220,11 @@ class SettingsJobsTest : AppHarness() {
         val h = settings(account("Mia Client", "mia@example.com"))
         h.click(R.id.tvTerms); at(h, R.id.webViewFragment)
         assertEquals("Terms & Conditions", h.text(R.id.tvTitle))
-        waitUntil("terms") { shadowOf(h.view<WebView>(R.id.webview)).lastLoadData?.data?.contains("good faith") == true }
+        waitUntil("terms") { shadowOf(h.view<WebView>(R.id.webview)).lastLoadDataWithBaseURL?.data?.contains("good faith") == true }
         back(h, R.id.settingsFragment)
         h.click(R.id.tvPolicy); at(h, R.id.webViewFragment)
         assertEquals("Privacy Policy", h.text(R.id.tvTitle))
-        waitUntil("privacy") { shadowOf(h.view<WebView>(R.id.webview)).lastLoadData?.data?.contains("We do not sell your data") == true }
-        assertFalse(shadowOf(h.view<WebView>(R.id.webview)).lastLoadData!!.data.contains("good faith"))
+        waitUntil("privacy") { shadowOf(h.view<WebView>(R.id.webview)).lastLoadDataWithBaseURL?.data?.contains("We do not sell your data") == true }
+        assertFalse(shadowOf(h.view<WebView>(R.id.webview)).lastLoadDataWithBaseURL!!.data.contains("good faith"))
     }
 }

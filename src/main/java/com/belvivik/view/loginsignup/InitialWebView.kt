@@ -13,7 +13,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.belvivik.Model.Model_termsConditions
@@ -48,9 +47,9 @@ class InitialWebView : BaseFragment(), Observer<RestObservable> {
         // observation starts if the LiveData already holds a value.
         baseViewModel.termsConditions2(requireContext() as Activity, true)
 
-        // The activity is the lifecycle owner, so the observer outlives this fragment's view; the
-        // requireView calls in onChanged assume the view still exists.
-        baseViewModel.commonResponse.observe(requireActivity() as LifecycleOwner, this)
+        // The view is the lifecycle owner, so the requireView calls in onChanged run only while
+        // the view exists.
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     private fun setToolbar() {
@@ -97,19 +96,19 @@ class InitialWebView : BaseFragment(), Observer<RestObservable> {
                     // A transparent background lets the layout behind the WebView show through
                     // around the HTML.
                     webView.setBackgroundColor(0x00000000)
-                    webView.loadData(
+                    webView.loadDataWithBaseURL(null,
                             (liveData.data as Model_webview).body.content,
                             "text/html",
-                            "UTF-8"
+                            "UTF-8", null
                     )
                 } else if (liveData.data is Model_termsConditions) {
 
                     val webView: WebView = requireView().findViewById(R.id.webView)
                     webView.setBackgroundColor(0x00000000)
-                    webView.loadData(
+                    webView.loadDataWithBaseURL(null,
                             (liveData.data as Model_termsConditions).body.content,
                             "text/html",
-                            "UTF-8"
+                            "UTF-8", null
                     )
                 }
 

@@ -292,7 +292,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener, Observer<RestObse
             type, Devicetoken, loaderType
 
         )
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     /**
@@ -305,7 +305,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener, Observer<RestObse
             requireActivity(),
             firstimage, true, "0", "user"
         )
-        baseViewModel.commonResponse.observe(requireActivity(), this)
+        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
     }
 
     /**
@@ -482,9 +482,14 @@ class RegisterFragment : BaseFragment(), View.OnClickListener, Observer<RestObse
                         var bitmap = Constants.getBitmapFromURL(socialImage)
                         var imageUri =
                             bitmap?.let { Constants.getImageUriFromBitmap(requireContext(), it) }
-                        // This requires the download to yield a bitmap. A null bitmap leaves
-                        // imageUri null, and the !! then throws.
-                        firstimage = Constants.getPath(requireContext(), imageUri!!).toString()
+                        // A downloaded bitmap replaces firstimage. Without one, a picked image is
+                        // uploaded instead, and with neither the user is asked to add one.
+                        if (imageUri != null) {
+                            firstimage = Constants.getPath(requireContext(), imageUri).toString()
+                        } else if (firstimage.isEmpty()) {
+                            Helper.showErrorAlert(requireContext() as Activity, "Please add a profile image.")
+                            return
+                        }
                         api_uploadImage()
                     } else {
                         validationForSocialLogin()
@@ -653,7 +658,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener, Observer<RestObse
                             (it.data as Model_uploadFiles).data!!.get(0).image,
                             true
                         )
-                        baseViewModel.commonResponse.observe(requireActivity(), this)
+                        baseViewModel.commonResponse.observe(viewLifecycleOwner, this)
                     }
 
                 } else if (it.data is Model_socialLogin) {
@@ -680,7 +685,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener, Observer<RestObse
                 // silently ignored.
                 if (it.error is Model_signup) {
                     Helper.showSuccessToast(requireContext(), it.error.toString())
-                } else if(it.data is Model_uploadFiles)
+                } else if(it.error is Model_uploadFiles)
                 {
                     Helper.showErrorAlert(requireContext()as Activity,it.error.toString())
                 }

@@ -86,9 +86,9 @@ class PaymentFragment : BaseFragment(), View.OnClickListener, PaymentAdapter.Pay
 
     private fun api_bankAccountList() {
         baseViewModel.bankAccountsList(requireContext() as Activity, true)
-        // Observing with the activity as owner ties updates to the activity's lifecycle rather
-        // than this fragment's view.
-        baseViewModel.getCommonResponse().observe(requireActivity(), this)
+        // Observing with the view lifecycle owner ties updates to this fragment's view rather
+        // than the activity's lifecycle.
+        baseViewModel.getCommonResponse().observe(viewLifecycleOwner, this)
 
     }
 
@@ -181,7 +181,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener, PaymentAdapter.Pay
         // Needs "appointmentId" and "addedTip" in the arguments; either one missing throws on the
         // !! check.
         baseViewModel.addTip(
-                requireActivity() as Activity,
+                requireActivity(),
                 arguments?.getString("appointmentId")!!,
                 listPayment[Integer.parseInt(positionofcard)].id.toString(),
                 arguments?.getString("addedTip")!!,
@@ -190,7 +190,7 @@ class PaymentFragment : BaseFragment(), View.OnClickListener, PaymentAdapter.Pay
         )
         // Registers the same observer again; the fragment handles both the card list and the tip
         // result in onChanged, telling them apart by data type.
-        baseViewModel.getCommonResponse().observe(requireActivity(), this)
+        baseViewModel.getCommonResponse().observe(viewLifecycleOwner, this)
     }
 
     private fun validations(): Boolean {
@@ -279,8 +279,8 @@ class PaymentFragment : BaseFragment(), View.OnClickListener, PaymentAdapter.Pay
                 // card-list message, while a Commontoall2 body carries the tip failure.
                 if (liveData.error is Model_BankAcc) {
                     Helper.showErrorAlert(context as Activity, (liveData.error as Model_BankAcc).msg)
-                } else if (liveData.data is Commontoall2) {
-                    Helper.showErrorAlert(requireActivity(), (liveData.data as Commontoall2).msg)
+                } else if (liveData.error is Commontoall2) {
+                    Helper.showErrorAlert(requireActivity(), (liveData.error as Commontoall2).msg)
                 }
             }
             else -> {}
