@@ -317,37 +317,25 @@ class AddFeedFragment : BaseFragment(), View.OnClickListener, Observer<RestObser
                             // images and 2 is the video. Empty strings mark the slots that have no
                             // upload.
                             listImages[0] = (liveData.data as Model_uploadFiles).data.get(0).image
-                            try {
-                                // On edit, the id of the existing server media shown in this slot
-                                // is queued for replacement. On add, or when the slot had no
-                                // server media, nothing is queued. The same slot picked twice
-                                // adds its id twice.
-                                if (slotMediaIds[0].isNotEmpty()) listImageId.add(slotMediaIds[0])
-                            }catch (ex:Exception){
-
-                            }
+                            // On edit, the id of the existing server media shown in this slot is
+                            // queued for replacement. On add, or when the slot had no server
+                            // media, nothing is queued. The same slot picked twice adds its id
+                            // twice.
+                            if (slotMediaIds[0].isNotEmpty()) listImageId.add(slotMediaIds[0])
                             Glide.with(this)
                                 .load("${SERVER_URL}"+(liveData.data as Model_uploadFiles).data.get(0).image)
                                 .into(requireView().findViewById(R.id.ivUploadPic1))
                         }
                         "1" ->{
                             listImages[1] = (liveData.data as Model_uploadFiles).data.get(0).image
-                            try {
-                                if (slotMediaIds[1].isNotEmpty()) listImageId.add(slotMediaIds[1])
-                            }catch (ex:Exception){
-
-                            }
+                            if (slotMediaIds[1].isNotEmpty()) listImageId.add(slotMediaIds[1])
                             Glide.with(this)
                                 .load("${SERVER_URL}"+(liveData.data as Model_uploadFiles).data.get(0).image)
                                 .into(requireView().findViewById(R.id.ivUploadPic2))
                         }
                         "2" ->{
                             listImages[2] = (liveData.data as Model_uploadFiles).data.get(0).image
-                            try {
-                                if (slotMediaIds[2].isNotEmpty()) listImageId.add(slotMediaIds[2])
-                            }catch (ex:Exception){
-
-                            }
+                            if (slotMediaIds[2].isNotEmpty()) listImageId.add(slotMediaIds[2])
                             Glide.with(this)
                                 .load("${SERVER_URL}"+(liveData.data as Model_uploadFiles).data.get(0).image)
                                 .into(requireView().findViewById(R.id.ivUploadVideo))
