@@ -21,6 +21,12 @@ class ReviewsOrderAdapter(
 ) :
     RecyclerView.Adapter<ReviewsOrderAdapter.ViewHolder>() {
 
+    // The order's total over every row's services, stored once for the rows' lists and the payment,
+    // so binding rows again adds nothing to it.
+    init {
+        "totalPrice".savePrefrence(listBarberService.services_appointments.sumOf { row -> row.services.sumOf { it.skill_price } }.toString())
+    }
+
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bindItems(position)
@@ -44,9 +50,6 @@ class ReviewsOrderAdapter(
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bindItems(position: Int) {
-            // The order's total over every row's services, kept in preferences for the rows' lists
-            // and the payment, however often rows are bound.
-            "totalPrice".savePrefrence(listBarberService.services_appointments.sumOf { row -> row.services.sumOf { it.skill_price } }.toString())
 
             itemView.textServiceName.text =
                 listBarberService.services_appointments[position].service_name

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belvivik.Model.reviewOrderDetails.Service
 import com.belvivik.R
 import com.belvivik.util.helper.extensions.getPrefrence
-import com.belvivik.util.helper.extensions.savePrefrence
 import kotlinx.android.synthetic.main.item_name_reviews_service.view.*
 
 class ReviewsServicesNameAdapter(
@@ -40,10 +39,6 @@ class ReviewsServicesNameAdapter(
         totalPrice = "totalPrice".getPrefrence(String::class, "").toString().toInt()
 
         tvServiceTotal.text = "$$totalPrice"
-        "totalPrice".savePrefrence(
-            totalPrice.toString()
-
-        )
     }
 
     override fun getItemCount(): Int {
