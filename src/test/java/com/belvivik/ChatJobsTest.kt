@@ -106,6 +106,15 @@ class ChatJobsTest : AppHarness() {
         until("chat with $name") { destination(this) == R.id.chatFragment && !shown(R.id.Progress_chat) }
     }
 
+    /** Pat sends Uma [first]; Uma's phone opens their chat from the inbox. Gives Uma, her screen and Pat's phone. */
+    private fun chatFromPat(first: String = "Hello from Pat"): Triple<com.belvivik.Model.login.Body, HomeActivity, Phone> {
+        val user = account("Uma Reed", "uma@example.com")
+        val phone = Phone(account("Pat Barber", "pat@example.com").id).apply { send(user.id, first) }
+        val home = home(user)
+        home.openChatFromInbox("Pat Barber")
+        return Triple(user, home, phone)
+    }
+
     private fun HomeActivity.moreOption(item: String) {
         click(R.id.ivMoreOption)
         until("more options") { supportFragmentManager.findFragmentByTag("dialog")?.view?.let { texts(it).contains(item) } == true }
@@ -175,11 +184,7 @@ class ChatJobsTest : AppHarness() {
 
     @Test
     fun oneToOneChatHistorySendImageAndReadState() {
-        val user = account("Uma Reed", "uma@example.com")
-        val pat = account("Pat Barber", "pat@example.com")
-        val phone = Phone(pat.id).apply { send(user.id, "Hello from Pat") }
-        val home = home(user)
-        home.openChatFromInbox("Pat Barber")
+        val (user, home, phone) = chatFromPat()
         assertTrue(home.chatTexts().contains("Hello from Pat"))
 
         home.type(R.id.Et_chat_message, "  Hi Pat, see you soon ")
@@ -211,11 +216,7 @@ class ChatJobsTest : AppHarness() {
 
     @Test
     fun clearChatAndReportTheOtherUser() {
-        val user = account("Uma Reed", "uma@example.com")
-        val pat = account("Pat Barber", "pat@example.com")
-        val phone = Phone(pat.id).apply { send(user.id, "Hello from Pat") }
-        val home = home(user)
-        home.openChatFromInbox("Pat Barber")
+        val (user, home, phone) = chatFromPat()
 
         home.moreOption("Clear Chat")
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
@@ -234,21 +235,13 @@ class ChatJobsTest : AppHarness() {
 
     @Test
     fun aTextNamingAnImageFileStaysText() {
-        val user = account("Uma Reed", "uma@example.com")
-        val pat = account("Pat Barber", "pat@example.com")
-        Phone(pat.id).send(user.id, "The price list is prices.png")
-        val home = home(user)
-        home.openChatFromInbox("Pat Barber")
+        val (_, home) = chatFromPat("The price list is prices.png")
         assertTrue(home.chatTexts().toString(), home.chatTexts().contains("The price list is prices.png"))
     }
 
     @Test
     fun anEmptyMessageIsRefusedAndNothingIsSent() {
-        val user = account("Uma Reed", "uma@example.com")
-        val pat = account("Pat Barber", "pat@example.com")
-        val phone = Phone(pat.id).apply { send(user.id, "Hello from Pat") }
-        val home = home(user)
-        home.openChatFromInbox("Pat Barber")
+        val (user, home, phone) = chatFromPat()
         home.type(R.id.Et_chat_message, "   ")
         home.click(R.id.iv_btnsend)
         assertEquals("Please enter a message!!", lastToast())
@@ -258,11 +251,7 @@ class ChatJobsTest : AppHarness() {
 
     @Test
     fun aReportWithoutReasonShowsTheServersMessage() {
-        val user = account("Uma Reed", "uma@example.com")
-        val pat = account("Pat Barber", "pat@example.com")
-        Phone(pat.id).send(user.id, "Hello from Pat")
-        val home = home(user)
-        home.openChatFromInbox("Pat Barber")
+        val (_, home) = chatFromPat()
         home.moreOption("Report User")
         (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.btnReport).performClick()
         until("refusal shown") { lastToast()?.contains("Please enter a reason.") == true }
