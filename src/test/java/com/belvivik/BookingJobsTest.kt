@@ -177,7 +177,7 @@ class BookingJobsTest : AppHarness() {
         toast("Please select a card.")
         home.payWithCard("")
         toast("Please type valid CVV/CVC.")
-        home.type(R.id.tvCVV, "123"); home.click(R.id.btnOrderReview)
+        home.type(R.id.tvCVV, "012"); home.click(R.id.btnOrderReview)
         home.at(R.id.reviewOrderFragment)
         home.shows("$66.0")
         val shown = texts(current(home).requireView())
@@ -344,7 +344,7 @@ class BookingJobsTest : AppHarness() {
         people()
         val id = book("15:00", "15:30", skill = "Fade")
         val card = asUser(user) { api.bankAccountsList().blockingFirst().body[0].id }
-        asUser(user) { api.addPayment(user.user_token, prov.id.toString(), card, id, 100, 110, 10, 10, "", "", 123, "card", id.toString()).blockingFirst() }
+        asUser(user) { api.addPayment(user.user_token, prov.id.toString(), card, id, 100, "110.00", 10, 10, "", "", "123", "card", id.toString()).blockingFirst() }
         complete(id)
         assertEquals(0.0, asUser(user) { api.mypoints().blockingFirst().body.redeem_points }, 0.0)
         StubServer.markPaid(id)

@@ -43,7 +43,7 @@ class SettingsJobsTest : AppHarness() {
         asUser(c) {
             api.addBankAccount("HDFC", "4111111111111111", "Mia Client", "12", "2040").blockingFirst()
             val card = api.bankAccountsList().blockingFirst().body[0].id
-            api.addPayment(c.user_token, p.id.toString(), card, id, 25, 27, 2, 10, "", "", 123, "card", id.toString()).blockingFirst()
+            api.addPayment(c.user_token, p.id.toString(), card, id, 25, "27.50", 2, 10, "", "", "123", "card", id.toString()).blockingFirst()
         }
         if (paid) StubServer.markPaid(id)
         return id

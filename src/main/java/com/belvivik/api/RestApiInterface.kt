@@ -268,11 +268,11 @@ interface RestApiInterface
     fun adminCommision(): Observable<Model_adminComission>
 
     // This call also carries auth_key as an explicit header. Amounts and percentages are typed
-    // Int, so any fraction must be rounded before the call, while the redeem-point values go as
-    // strings.
+    // Int, so any fraction must be rounded before the call, while the total to pay (to the cent),
+    // the redeem-point values and the cvv (leading zeros kept) go as strings.
     @FormUrlEncoded
     @POST("addpayment")
-    fun addPayment(@Header("auth_key")auth_key: String, @Field("provider_id")provider_id: String, @Field("bank_id")bank_id: Int, @Field("appointment_id")appointment_id: Int, @Field("pay_amount")pay_amount: Int, @Field("total_ammount")total_ammount: Int,@Field("admin_comm_amount")admin_comm_amount: Int, @Field("admin_comm_per")admin_comm_per: Int, @Field("usedreedempoints")usedreedempoints: String, @Field("reedempointsvalue")reedempointsvalue: String, @Field("cvv")cvv: Int, @Field("payment_method")payment_method: String, @Field("transaction_id")transaction_id: String): Observable<Commontoall>
+    fun addPayment(@Header("auth_key")auth_key: String, @Field("provider_id")provider_id: String, @Field("bank_id")bank_id: Int, @Field("appointment_id")appointment_id: Int, @Field("pay_amount")pay_amount: Int, @Field("total_ammount")total_ammount: String,@Field("admin_comm_amount")admin_comm_amount: Int, @Field("admin_comm_per")admin_comm_per: Int, @Field("usedreedempoints")usedreedempoints: String, @Field("reedempointsvalue")reedempointsvalue: String, @Field("cvv")cvv: String, @Field("payment_method")payment_method: String, @Field("transaction_id")transaction_id: String): Observable<Commontoall>
 
     @FormUrlEncoded
     @POST("addTips")

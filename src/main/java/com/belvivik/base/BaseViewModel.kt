@@ -275,8 +275,8 @@ class BaseViewModel : ViewModel() {
 
     fun addPayment(
         activity: Activity, authKey: String, providerId: String, bankId: Int, appointmentId: Int, payAmount: Int,
-        totalAmount: Int, adminCommAmount: Int, adminCommPer: Int, usedRedeemPoints: String, redeemPointsValue: String,
-        cvv: Int, paymentMethod: String, transactionId: String, showLoader: Boolean
+        totalAmount: String, adminCommAmount: Int, adminCommPer: Int, usedRedeemPoints: String, redeemPointsValue: String,
+        cvv: String, paymentMethod: String, transactionId: String, showLoader: Boolean
     ) = request(activity, showLoader) {
         apiService.addPayment(
             authKey, providerId, bankId, appointmentId, payAmount, totalAmount, adminCommAmount, adminCommPer,

@@ -38,6 +38,7 @@ import com.belvivik.util.helper.extensions.savePrefrence
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.util.Locale
 
 class ReviewOrderFragment : BaseFragment(), View.OnClickListener, Observer<RestObservable>,
     ReviewsOrderAdapter.OnClick {
@@ -328,12 +329,12 @@ class ReviewOrderFragment : BaseFragment(), View.OnClickListener, Observer<RestO
             bank_id.toInt(),
             listReviewOrderDetails.services_appointments.get(0).appointment_id,
             getPrefrence("totalPrice", "").toInt(),
-            finalAmmount.toInt(),
+            String.format(Locale.US, "%.2f", finalAmmount),
             admin_comm_amount,
             admin_comm_per,
             points,
             reedempointsvalue,
-            cvv.toInt(),
+            cvv,
             "card",
             "" + listReviewOrderDetails.services_appointments.get(0).appointment_id.toString(),
             true
