@@ -258,6 +258,28 @@ class BookingJobsTest : AppHarness() {
     }
 
     @Test
+    fun anAppointmentOfTwoServicesShowsTheirWholeTotal() {
+        people()
+        asUser(prov) {
+            val beard = api.getServices().blockingFirst().body.first { it.service_name == "Beard" }
+            api.addSkillsTimeAndPrice(JsonRawData(JsonArray().apply { add(JsonObject().apply {
+                addProperty("skills_id", api.getSubSkills(beard.id.toString()).blockingFirst().body.skills[0].id); addProperty("time", "0.30")
+                addProperty("price", "40"); addProperty("user_id", prov.id.toString()); addProperty("service_id", beard.id.toString()) }) })).blockingFirst()
+        }
+        val items = JsonArray()
+        for (group in asUser(prov) { api.barberService(prov.id.toString()).blockingFirst() }.body)
+            group.skills_price_times.first { it.skill_name != "Fade" }.let { s -> items.add(JsonObject().apply {
+                addProperty("service_id", s.service_id); addProperty("skill_id", s.skills_id); addProperty("price", s.price) }) }
+        asUser(user) { api.BookAnAppointment(JsonRawDataBookAnAppointment(prov.id, "1.30", tomorrow, "10:00 - 11:30", "10:00", items)).blockingFirst() }
+        val home = home(user)
+        tab(home, R.id.appointmentFragment2)
+        home.row(R.id.rvCurrentAppointments, "10:00 AM-11:30 AM").tap()
+        home.at(R.id.userAppointmentDetailFragment)
+        waitUntil("both services") { idleFor(20); texts(current(home).requireView()).containsAll(listOf("Classic Cut", "Haircut", "Beard")) }
+        assertEquals("$100.0", home.view<TextView>(R.id.tvTotal).text.toString())
+    }
+
+    @Test
     fun providerSeesNewCurrentAndPastRequests() {
         people()
         book("09:00", "10:00"); accept(book("11:00", "12:00")); complete(book("14:00", "15:00"))

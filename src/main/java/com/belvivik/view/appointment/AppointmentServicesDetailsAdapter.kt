@@ -39,11 +39,12 @@ class AppointmentServicesDetailsAdapter(
 
             // A nested adapter is only attached when this appointment has services.
             if (list.services_appointments[position].services.isNotEmpty()) {
-                // Every nested adapter gets the same tvTotal. Each one starts its own total at
-                // 0.0, so the label shows the sum computed by whichever nested adapter bound last.
+                // Every nested adapter gets the same tvTotal and starts from the other groups' sum,
+                // so whichever nested adapter binds last shows the whole appointment's total.
                 itemView.rvServicesNames.adapter = AppointmentServicesNameAdapter(
                     context,
-                    list.services_appointments[position].services,tvTotal
+                    list.services_appointments[position].services,tvTotal,
+                    list.services_appointments.filterIndexed { i, _ -> i != position }.sumOf { it.services.sumOf { s -> s.skill_price } }
                 )
             }
         }
