@@ -58,9 +58,18 @@ class AddMoreTimeInCalendarAdapter(var interfc: selectionsInterface, var context
 
     inner class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView), View.OnTouchListener {
 
+        // The watchers the last bind added, taken off before the next bind so that they neither
+        // fire on the texts it restores nor report under a row this holder no longer shows.
+        val watchers = ArrayList<Pair<EditText, TextWatcher>>()
+
+        fun watch(field: EditText, watcher: TextWatcher) {
+            field.addTextChangedListener(watcher)
+            watchers.add(field to watcher)
+        }
 
         fun bindItems( position: Int) {
-
+            watchers.forEach { (field, watcher) -> field.removeTextChangedListener(watcher) }
+            watchers.clear()
 
             // Edit mode: when EditDate1 is non-empty, every row is filled with the same saved
             // values, and each field is reported at once. The caller then holds them even if the
@@ -112,9 +121,8 @@ class AddMoreTimeInCalendarAdapter(var interfc: selectionsInterface, var context
             }
 
             // The watchers are added only after the texts above are set, so restoring a recycled
-            // row does not fire them for that row's own values. A rebound holder still keeps
-            // watchers from its earlier binds, and those fire with their captured position.
-            itemView.findViewById<EditText>(R.id.etReason).addTextChangedListener(object: TextWatcher {
+            // row does not fire them for that row's own values.
+            watch(itemView.findViewById<EditText>(R.id.etReason), object: TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
 
                 }
@@ -128,7 +136,7 @@ class AddMoreTimeInCalendarAdapter(var interfc: selectionsInterface, var context
                 }
             })
 
-            itemView.findViewById<EditText>(R.id.etSelectDate).addTextChangedListener(object: TextWatcher {
+            watch(itemView.findViewById<EditText>(R.id.etSelectDate), object: TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
 
                 }
@@ -161,7 +169,7 @@ class AddMoreTimeInCalendarAdapter(var interfc: selectionsInterface, var context
                 }
             })
 
-            itemView.findViewById<EditText>(R.id.etFromTime).addTextChangedListener(object: TextWatcher {
+            watch(itemView.findViewById<EditText>(R.id.etFromTime), object: TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
 
                 }
@@ -224,7 +232,7 @@ class AddMoreTimeInCalendarAdapter(var interfc: selectionsInterface, var context
                 }
             })
 
-            itemView.findViewById<EditText>(R.id.etToTime).addTextChangedListener(object: TextWatcher {
+            watch(itemView.findViewById<EditText>(R.id.etToTime), object: TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
 
                 }
