@@ -3,6 +3,7 @@ package com.belvivik
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.belvivik.api.RestApiInterface
 import com.belvivik.api.ServiceGenerator
 import com.belvivik.view.home.HomeActivity
@@ -71,6 +73,14 @@ abstract class AppHarness {
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         idleFor(100)
         return home
+    }
+
+    /** [h] made again from its saved state, as after a rotation or a restored process; [h] itself goes on. */
+    fun restored(h: HomeActivity): HomeActivity {
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(h, state)
+        h.onStateNotSaved()
+        return Robolectric.buildActivity(HomeActivity::class.java, h.intent).setup(state).get().also { idleFor(300) }
     }
 
     fun current(activity: FragmentActivity): Fragment {

@@ -182,6 +182,8 @@ class DiscoveryJobsTest : AppHarness() {
         assertEquals(arjun.id.toString(), current(h).requireArguments().getString("Id"))
         h.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.homeFragment2
         waitUntil("home again") { destination(h) == R.id.homeFragment2 }
+        // the portfolio dialog is still open, and comes back when the screen is made again
+        assertTrue((restored(h).supportFragmentManager.findFragmentByTag("dialog") as FullImageFragment).dialog!!.isShowing)
     }
 
     @Test
@@ -218,7 +220,7 @@ class DiscoveryJobsTest : AppHarness() {
         assertTrue(rows(list)[0].toString(), "Haircut" in rows(list)[0] && rows(list)[0].any { it.endsWith(" miles away") })
 
         h.click(R.id.ivFilter)
-        val dialog = h.supportFragmentManager.findFragmentByTag("dialog") as FilterDialogFragment
+        val dialog = current(h).childFragmentManager.findFragmentByTag("dialog") as FilterDialogFragment
         val boxes = dialog.requireView().findViewById<RecyclerView>(R.id.rvFilters)
         waitUntil("services") { boxes.adapter?.itemCount == 8 }
         for (name in listOf("Haircut", "Coloring"))
@@ -238,6 +240,8 @@ class DiscoveryJobsTest : AppHarness() {
         assertEquals(View.VISIBLE, list.visibility)
         clickRow(list, "Arjun Fade")
         assertEquals(arjun.id.toString(), current(h).requireArguments().getString("Id"))
+        back(h, R.id.nearByFragment); h.click(R.id.ivFilter)
+        restored(h) // the open filter is made again with the screen
     }
 
     @Test

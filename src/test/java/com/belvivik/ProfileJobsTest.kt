@@ -112,6 +112,7 @@ class ProfileJobsTest : AppHarness() {
 
         h.click(R.id.tv_review2)
         waitUntil("no reviews yet") { h.view<View>(R.id.otherNoReviews).visibility == View.VISIBLE }
+        restored(h) // the tabs are made again from the saved state
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -31,9 +32,12 @@ import java.io.File
  * Shows the given portfolio image paths in a full-screen pager dialog. The list is copied into
  * images once the activity is created.
  */
-class FullImageFragment(
-    var providerPortfolios: List<String>
-) : DialogFragment(), Observer<RestObservable> {
+class FullImageFragment() : DialogFragment(), Observer<RestObservable> {
+
+    // The paths live in the fragment's arguments, so the fragment manager can make the dialog
+    // again after a rotation or a restored process.
+    constructor(providerPortfolios: List<String>) : this() { arguments = bundleOf("providerPortfolios" to ArrayList(providerPortfolios)) }
+    val providerPortfolios: List<String> get() = requireArguments().getStringArrayList("providerPortfolios")!!
 
     val baseViewModel by lazy { ViewModelProvider(this).get(BaseViewModel::class.java) }
     var listHomeDetails: ArrayList<Body> = ArrayList()

@@ -28,9 +28,7 @@ import com.belvivik.base.BaseViewModel
 import com.belvivik.util.helper.Helper
 import kotlinx.android.synthetic.main.fragment_filter.*
 
-class FilterDialogFragment(
-    var nearByFragment: NearByFragment
-) :
+class FilterDialogFragment() :
     BottomSheetDialogFragment(), Observer<RestObservable>,
     FilterAdapter.OnRecyclerItemClick {
     var listgetServices=ArrayList<Body>()
@@ -40,9 +38,9 @@ class FilterDialogFragment(
     val sortAdapter by lazy { FilterAdapter(listgetServices, this) }
     var distance=""
     var checkedList= mutableListOf<String>()
-    // Casting in the initializer means constructing this dialog throws ClassCastException unless
-    // the fragment implements NearByDialogInterface.
-    var nearByDialogInterface=nearByFragment as NearByDialogInterface
+    // The near-by screen shows this dialog in its own child manager, so it is the parent here, and
+    // still is when the fragment manager makes both again after a rotation or a restored process.
+    val nearByDialogInterface get() = requireParentFragment() as NearByDialogInterface
 
     override fun onCreateView(
         inflater: LayoutInflater,

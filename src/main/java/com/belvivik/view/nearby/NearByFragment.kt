@@ -213,9 +213,9 @@ class NearByFragment : BaseFragment(), NearByAdapter.NearByInterface,
         when (v?.id) {
             R.id.ivFilter -> {
                 (activity as HomeActivity).runOnUiThread(Runnable {
-                    filterDialogFragment = FilterDialogFragment(this)
+                    filterDialogFragment = FilterDialogFragment()
                     filterDialogFragment?.show(
-                        requireActivity().supportFragmentManager,
+                        childFragmentManager,
                         "dialog"
                     )
                 })

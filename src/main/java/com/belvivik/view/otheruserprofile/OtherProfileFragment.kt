@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -29,9 +30,14 @@ import com.belvivik.view.profile.FeedsFullImageFragment
 import droidninja.filepicker.utils.GridSpacingItemDecoration
 import kotlinx.android.synthetic.main.fragment_other_profile.*
 
-class OtherProfileFragment(var args: OtherUserProfileFragmentArgs) : BaseFragment(),
+class OtherProfileFragment() : BaseFragment(),
     Observer<RestObservable>, PortFolioAdapter.PortfolioInterface,
     View.OnClickListener {
+
+    // The args live in the fragment's arguments, so the fragment manager can make the tab again
+    // after a rotation or a restored process.
+    constructor(args: OtherUserProfileFragmentArgs) : this() { arguments = args.toBundle() }
+    val args: OtherUserProfileFragmentArgs by navArgs()
 
     // Scoped to this fragment, so each profile screen gets its own view model and commonResponse
     // stream.

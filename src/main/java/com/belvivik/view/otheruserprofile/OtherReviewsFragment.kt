@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belvivik.R
 import com.belvivik.Model.userReviewsList.Body
@@ -18,8 +19,13 @@ import com.belvivik.base.BaseViewModel
 import com.belvivik.util.helper.Helper
 import kotlinx.android.synthetic.main.fragment_other_reviews.*
 
-class OtherReviewsFragment(var args: OtherUserProfileFragmentArgs) : BaseFragment(), View.OnClickListener,
+class OtherReviewsFragment() : BaseFragment(), View.OnClickListener,
     Observer<RestObservable> {
+
+    // The args live in the fragment's arguments, so the fragment manager can make the tab again
+    // after a rotation or a restored process.
+    constructor(args: OtherUserProfileFragmentArgs) : this() { arguments = args.toBundle() }
+    val args: OtherUserProfileFragmentArgs by navArgs()
 
     var reviewsAdapter: ReviewsAdapter? = null
     var listReviews: ArrayList<Body> = ArrayList()

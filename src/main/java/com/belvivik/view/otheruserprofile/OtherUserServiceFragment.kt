@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +30,12 @@ import java.text.SimpleDateFormat
  * Lists another user's services; only user type "2" sees the booking button, which converts the
  * checked service times into a total duration and a slot count.
  */
-class OtherUserServiceFragment(var args: OtherUserProfileFragmentArgs) :BaseFragment(), Observer<RestObservable>, MyServiceAdapter.OnClick{
+class OtherUserServiceFragment() :BaseFragment(), Observer<RestObservable>, MyServiceAdapter.OnClick{
+
+    // The args live in the fragment's arguments, so the fragment manager can make the tab again
+    // after a rotation or a restored process.
+    constructor(args: OtherUserProfileFragmentArgs) : this() { arguments = args.toBundle() }
+    val args: OtherUserProfileFragmentArgs by navArgs()
 
     var serviceAdapter:MyServiceAdapter?=null
     val baseViewModel: BaseViewModel by lazy { ViewModelProvider(this).get(BaseViewModel::class.java) }
