@@ -144,7 +144,7 @@ class FeedsFragment : BaseFragment(),View.OnClickListener, FeedsAdapter.FeedsInt
     override fun onClick(view: View?) {
         when(view?.id){
             R.id.ivAddFeed->{
-                val action = FeedsFragmentDirections.actionFeedsFragment2ToAddFeedFragment("Add Feed")
+                val action = FeedsFragmentDirections.actionFeedsFragment2ToAddFeedFragment(screenType = "Add Feed")
                 findNavController().navigate(action)
             }
         }

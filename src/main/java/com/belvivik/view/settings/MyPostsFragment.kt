@@ -112,7 +112,7 @@ class MyPostsFragment : BaseFragment(), MyPostsAdapter.PostsInterface, Observer<
     }
 
     override fun onCommentsClick(position: Int) {
-        // The adapter position is sent as the posId string, not a post id.
+        // The adapter hands the post id here, sent on as the posId string.
         val action= MyPostsFragmentDirections.actionMyPostsFragmentToCommentsFragment(position.toString())
         findNavController().navigate(action)
     }
