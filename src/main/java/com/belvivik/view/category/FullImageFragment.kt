@@ -37,7 +37,7 @@ class FullImageFragment() : DialogFragment(), Observer<RestObservable> {
     // The paths live in the fragment's arguments, so the fragment manager can make the dialog
     // again after a rotation or a restored process.
     constructor(providerPortfolios: List<String>) : this() { arguments = bundleOf("providerPortfolios" to ArrayList(providerPortfolios)) }
-    val providerPortfolios: List<String> get() = requireArguments().getStringArrayList("providerPortfolios")!!
+    val providerPortfolios: List<String> by lazy { requireArguments().getStringArrayList("providerPortfolios")!! }
 
     val baseViewModel by lazy { ViewModelProvider(this).get(BaseViewModel::class.java) }
     var listHomeDetails: ArrayList<Body> = ArrayList()
